@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * A single hook with no arguments, so implementations decide what to reload.
+ */
+public interface RefreshListener {
+
+    void onRefresh();
+}

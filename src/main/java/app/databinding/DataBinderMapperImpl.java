@@ -1,0 +1,281 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravozo.R;
+
+import app.databinding2.ChangePasswordBinding;
+import app.databinding2.NavItemBinding;
+import app.databinding2.ResetPasswordBinding;
+import app.databinding2.NavItemBindingAlt;
+import app.databinding2.ChangePasswordFormBinding;
+import app.databinding2.SignUpBinding;
+import app.databinding2.SignUpItemBinding;
+import app.databinding2.ChangePasswordAltBinding;
+import app.databinding2.ChangePasswordFormAltBinding;
+import app.databinding2.TitleBinding;
+import app.databinding2.SubtitleBinding;
+import app.databinding2.LoginBinding;
+import app.databinding2.CaptionBinding;
+import app.databinding2.RegisterBinding;
+import app.databinding2.ResetBinding;
+import app.databinding2.HomeBinding;
+import app.databinding2.LessonsBinding;
+import app.databinding2.CategoryBinding;
+import app.databinding2.LessonsAltBinding;
+import app.databinding2.DetailBinding;
+import app.databinding2.LessonBinding;
+import app.databinding2.MainIntroBinding;
+import app.databinding2.LoginFormBinding;
+import app.databinding2.MainCategoryBinding;
+import app.databinding2.LoginFormAltBinding;
+import app.databinding2.CategoryIntroBinding;
+import app.databinding2.LoginBinding3;
+import app.databinding2.LessonItemBinding;
+import app.databinding2.MainActivityBinding;
+import app.databinding2.LessonItemBindingB;
+import app.databinding2.MainDrawerBinding;
+import app.databinding2.LessonItemBindingC;
+import app.databinding2.ActivityMainBinding;
+import app.databinding2.ChapterListItemBinding;
+import app.databinding2.ToolbarScrollBinding;
+import app.databinding2.ChapterListItemAltBinding;
+import app.databinding2.AppBarLoginBinding;
+import app.databinding2.ChapterListItemCopyBinding;
+import app.databinding2.ScrollLayoutBinding;
+import app.databinding2.ScrollContentBinding;
+import app.databinding2.ChapterMessageBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks the binding class for an inflated view from its layout id and its tag. Each
+ * resource-folder variant of a layout has its own binding class, so one layout id can map to
+ * several bindings.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    // Maps each layout resource to the internal index used when picking a binding.
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
+
+    static {
+        // The capacity matches the 14 entries. Indexes start at 1 because SparseIntArray.get
+        // returns 0 for an absent key, so 0 means the layout is not handled here. A new layout
+        // needs both an entry here and a matching case below.
+        SparseIntArray sparseIntArray = new SparseIntArray(14);
+        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
+        sparseIntArray.put(R.layout.activity_change_password, 1);
+        sparseIntArray.put(R.layout.activity_forget_password, 2);
+        sparseIntArray.put(R.layout.activity_lesson, 3);
+        sparseIntArray.put(R.layout.activity_login, 4);
+        sparseIntArray.put(R.layout.activity_main, 5);
+        sparseIntArray.put(R.layout.activity_payment, 6);
+        sparseIntArray.put(R.layout.activity_sign_up, 7);
+        sparseIntArray.put(R.layout.activity_spalsh, 8);
+        sparseIntArray.put(R.layout.app_bar_main, 9);
+        sparseIntArray.put(R.layout.content_main, 10);
+        sparseIntArray.put(R.layout.row_lesson_left, 11);
+        sparseIntArray.put(R.layout.row_lesson_right, 12);
+        sparseIntArray.put(R.layout.row_message, 13);
+        sparseIntArray.put(R.layout.row_nav_menu, 14);
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
+        // Holds a single extra mapper. Layouts missing from this table get null here and are left
+        // to other mappers.
+        ArrayList arrayList = new ArrayList(1);
+        arrayList.add(new androidx.databinding.j.b.a());
+        return arrayList;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+        // Unknown layout ids yield 0, skip the switch, and fall through to return null.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            // A known layout with no tag is an error, not a null result.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Tags have the form folder/layout_0, and the folder qualifier selects the variant.
+            // Matching is exact string equality, so the order of checks within a case does not
+            // matter. A non-String tag never matches. A known layout whose tag matches none of its
+            // variants throws instead of returning null.
+            switch (localizedLayoutId) {
+                case 1:
+                    if ("layout/activity_change_password_0".equals(tag)) {
+                        return new ChangePasswordFormBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/activity_change_password_0".equals(tag)) {
+                        return new ChangePasswordFormAltBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/activity_change_password_0".equals(tag)) {
+                        return new ChangePasswordAltBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+                case 2:
+                    if ("layout/activity_forget_password_0".equals(tag)) {
+                        return new LoginBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/activity_forget_password_0".equals(tag)) {
+                        return new ResetBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/activity_forget_password_0".equals(tag)) {
+                        return new RegisterBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/activity_lesson_0".equals(tag)) {
+                        return new LessonsBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/activity_lesson_0".equals(tag)) {
+                        return new LessonsAltBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/activity_lesson_0".equals(tag)) {
+                        return new LessonBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_lesson is invalid. Received: " + tag);
+                case 4:
+                    if ("layout-xlarge/activity_login_0".equals(tag)) {
+                        return new LoginBinding3(bindingComponent, view);
+                    }
+                    if ("layout-large/activity_login_0".equals(tag)) {
+                        return new LoginFormAltBinding(bindingComponent, view);
+                    }
+                    if ("layout/activity_login_0".equals(tag)) {
+                        return new LoginFormBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/activity_main_0".equals(tag)) {
+                        return new MainActivityBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/activity_main_0".equals(tag)) {
+                        return new ActivityMainBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/activity_main_0".equals(tag)) {
+                        return new MainDrawerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                // This layout uses the sw600dp, land and sw720dp qualifiers rather than large and
+                // xlarge, giving four variants.
+                case 6:
+                    if ("layout/activity_payment_0".equals(tag)) {
+                        return new ToolbarScrollBinding(bindingComponent, view);
+                    }
+                    if ("layout-sw600dp/activity_payment_0".equals(tag)) {
+                        return new ScrollLayoutBinding(bindingComponent, view);
+                    }
+                    if ("layout-land/activity_payment_0".equals(tag)) {
+                        return new AppBarLoginBinding(bindingComponent, view);
+                    }
+                    if ("layout-sw720dp/activity_payment_0".equals(tag)) {
+                        return new ScrollContentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
+                case 7:
+                    if ("layout-large/activity_sign_up_0".equals(tag)) {
+                        return new ResetPasswordBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/activity_sign_up_0".equals(tag)) {
+                        return new SignUpBinding(bindingComponent, view);
+                    }
+                    if ("layout/activity_sign_up_0".equals(tag)) {
+                        return new ChangePasswordBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
+                case 8:
+                    if ("layout/activity_spalsh_0".equals(tag)) {
+                        return new TitleBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/activity_spalsh_0".equals(tag)) {
+                        return new CaptionBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/activity_spalsh_0".equals(tag)) {
+                        return new SubtitleBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_spalsh is invalid. Received: " + tag);
+                case 9:
+                    if ("layout/app_bar_main_0".equals(tag)) {
+                        return new HomeBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/app_bar_main_0".equals(tag)) {
+                        return new DetailBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/app_bar_main_0".equals(tag)) {
+                        return new CategoryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
+                case 10:
+                    if ("layout/content_main_0".equals(tag)) {
+                        return new MainIntroBinding(bindingComponent, view);
+                    }
+                    if ("layout-xlarge/content_main_0".equals(tag)) {
+                        return new CategoryIntroBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/content_main_0".equals(tag)) {
+                        return new MainCategoryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
+                case 11:
+                    if ("layout-xlarge/row_lesson_left_0".equals(tag)) {
+                        return new LessonItemBindingC(bindingComponent, view);
+                    }
+                    if ("layout-large/row_lesson_left_0".equals(tag)) {
+                        return new LessonItemBindingB(bindingComponent, view);
+                    }
+                    if ("layout/row_lesson_left_0".equals(tag)) {
+                        return new LessonItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for row_lesson_left is invalid. Received: " + tag);
+                case 12:
+                    if ("layout-xlarge/row_lesson_right_0".equals(tag)) {
+                        return new ChapterListItemCopyBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/row_lesson_right_0".equals(tag)) {
+                        return new ChapterListItemAltBinding(bindingComponent, view);
+                    }
+                    if ("layout/row_lesson_right_0".equals(tag)) {
+                        return new ChapterListItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for row_lesson_right is invalid. Received: " + tag);
+                case 13:
+                    // Only the default-folder variant exists, so any qualified tag throws.
+                    if ("layout/row_message_0".equals(tag)) {
+                        return new ChapterMessageBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for row_message is invalid. Received: " + tag);
+                case 14:
+                    if ("layout-xlarge/row_nav_menu_0".equals(tag)) {
+                        return new SignUpItemBinding(bindingComponent, view);
+                    }
+                    if ("layout/row_nav_menu_0".equals(tag)) {
+                        return new NavItemBinding(bindingComponent, view);
+                    }
+                    if ("layout-large/row_nav_menu_0".equals(tag)) {
+                        return new NavItemBindingAlt(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for row_nav_menu is invalid. Received: " + tag);
+            }
+        }
+        // Reached only for ids absent from the table.
+        return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
+        // No layout here has a multi-view root binding. A null or empty array, an unknown id, or a
+        // tagged first view all return null. Only a known id whose first view has no tag throws.
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+}

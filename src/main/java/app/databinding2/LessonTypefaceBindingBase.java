@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the lesson and typeface variables for layouts that show one lesson field. Subclasses mark
+ * their own dirty bits.
+ */
+public abstract class LessonTypefaceBindingBase extends ViewDataBinding {
+    protected com.bravozo.model.LessinChapterModel lesson;
+    protected android.graphics.Typeface typeface;
+
+    protected LessonTypefaceBindingBase(Object _bindingComponent, View _root,
+        int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setLesson(@Nullable com.bravozo.model.LessinChapterModel lesson);
+    public abstract void setTypeface(@Nullable android.graphics.Typeface typeface);
+}
