@@ -9,7 +9,7 @@ import android.provider.Settings
 
 class DeviceUtils(private val context: Context) {
 
-    fun getIsNetworkConnected(): Boolean {
+    fun isNetworkConnected(): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE)  as ConnectivityManager
         val networkInfo = cm.activeNetworkInfo
         // activeNetworkInfo is null when there is no default network, so both the null check and

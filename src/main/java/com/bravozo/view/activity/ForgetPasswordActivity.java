@@ -128,7 +128,7 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
         if (loginBindingBase != null) {
             loginBindingBase.setPresenter(new LoginPresenter() {
                 @Override
-                public void onSubmit() {
+                public void login() {
                     submitForgetPassword();
                 }
             });
