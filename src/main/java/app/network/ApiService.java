@@ -13,38 +13,38 @@ import com.bravozo.model.LoginResponse;
 import com.bravozo.model.RegisetrCredentials;
 import com.bravozo.model.RegistrationResponse;
 
-import i.b_2;
-import i.q.a;
-import i.q.e_2;
-import i.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
- * AuthRepository gets its implementation through retrofit.d(ApiService.class) on the shared m, so
+ * AuthRepository gets its implementation through retrofit.create(ApiService.class) on the shared Retrofit, so
  * every method here must stay acceptable to it.
  */
 public interface ApiService {
 
-    @l("LoginCheck")
-    b_2<LoginResponse> loginCheck(@a LoginCredentials credentials);
+    @POST("LoginCheck")
+    Call<LoginResponse> loginCheck(@Body LoginCredentials credentials);
 
-    @l("ChangePassword")
-    b_2<CommonResponse> changePassword(@a ChangePasswordRequest changePasswordRequest);
+    @POST("ChangePassword")
+    Call<CommonResponse> changePassword(@Body ChangePasswordRequest changePasswordRequest);
 
-    @l("ForgetPassword")
-    b_2<CommonResponse> forgetPassword(@a ForgetPasswordRequest forgetPasswordRequest);
+    @POST("ForgetPassword")
+    Call<CommonResponse> forgetPassword(@Body ForgetPasswordRequest forgetPasswordRequest);
 
     /**
-     * The only method with no request argument, while every other takes one object marked with a.
+     * The only method with no request argument, while every other takes one object marked with Body.
      */
-    @e_2("GetAlphaletSongs")
-    b_2<GetAlphaletSongsModel> getAlphaletSongs();
+    @GET("GetAlphaletSongs")
+    Call<GetAlphaletSongsModel> getAlphaletSongs();
 
-    @l("LoginFromOtherDevice")
-    b_2<LoginFromOtherDeviceResponse> loginFromOtherDevice(@a LoginFromOtherDeviceRequest loginFromOtherDeviceRequest);
+    @POST("LoginFromOtherDevice")
+    Call<LoginFromOtherDeviceResponse> loginFromOtherDevice(@Body LoginFromOtherDeviceRequest loginFromOtherDeviceRequest);
 
-    @l("PostRegistration")
-    b_2<RegistrationResponse> postRegistration(@a RegisetrCredentials credentials);
+    @POST("PostRegistration")
+    Call<RegistrationResponse> postRegistration(@Body RegisetrCredentials credentials);
 
-    @l("get")
-    b_2<LessonPojo> getLesson(@a LessonRequest lessonRequest);
+    @POST("get")
+    Call<LessonPojo> getLesson(@Body LessonRequest lessonRequest);
 }

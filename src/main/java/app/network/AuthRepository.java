@@ -2,7 +2,7 @@ package app.network;
 
 import android.util.Log;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravozo.model.ChangePasswordRequest;
 import com.bravozo.model.CommonResponse;
@@ -20,13 +20,13 @@ import com.bravozo.model.SignUpModel;
 
 import java.util.Objects;
 
-import i.b_2;
-import i.d_2;
-import i.l;
-import i.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
- * Each method builds one request and registers a d_2 on it, and results reach callers only through
+ * Each method builds one request and registers a Callback on it, and results reach callers only through
  * the data argument, never as a return value.
  */
 public final class AuthRepository {
@@ -34,13 +34,13 @@ public final class AuthRepository {
     private ApiService apiService;
 
     public AuthRepository() {
-        m retrofit = RetrofitClient.instance.getRetrofit();
+        Retrofit retrofit = RetrofitClient.instance.getRetrofit();
         // Throws NullPointerException at construction if getRetrofit ever returned null.
         Objects.requireNonNull(retrofit);
-        apiService = retrofit.d(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
     }
 
-    public final void register(SignUpModel signUpModel, o<RegistrationResponse> data) {
+    public final void register(SignUpModel signUpModel, MutableLiveData<RegistrationResponse> data) {
 
         // The argument order must follow the RegisetrCredentials constructor, because swapping two
         // getters of the same type still compiles.
@@ -59,45 +59,45 @@ public final class AuthRepository {
 
         // If apiService were null, no request is made and data never gets a value, so observers
         // must not wait on it.
-        b_2<RegistrationResponse> call = apiService != null ? apiService.postRegistration(credentials) : null;
+        Call<RegistrationResponse> call = apiService != null ? apiService.postRegistration(credentials) : null;
         if (call != null) {
-            call.F(new d_2<RegistrationResponse>() {
+            call.enqueue(new Callback<RegistrationResponse>() {
                 @Override
-                public void a(b_2<RegistrationResponse> call, Throwable t) {
+                public void onFailure(Call<RegistrationResponse> call, Throwable t) {
                     Log.d("ERROR", "register error:: " + t.toString());
                     // A failure hands data a null, which an observer cannot tell apart from a null
-                    // response.a() in b.
-                    data.h(null);
+                    // response.body() in b.
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<RegistrationResponse> call, l<RegistrationResponse> response) {
-                    Log.d("RESPONSE", "register response:: " + response.a());
-                    data.h(response.a());
+                public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
+                    Log.d("RESPONSE", "register response:: " + response.body());
+                    data.postValue(response.body());
                 }
             });
         }
     }
 
-    public final void login(String username, String password, String device_id, o<LoginResponse> data) {
+    public final void login(String username, String password, String device_id, MutableLiveData<LoginResponse> data) {
 
         // device_id goes into LoginCredentials along with the username and password.
         LoginCredentials loginCredentials = new LoginCredentials(username, password, device_id);
         // Only the username is logged here, never the password.
         Log.d("@@", " Repository loginCredentials:: " + username);
-        b_2<LoginResponse> call = apiService != null ? apiService.loginCheck(loginCredentials) : null;
+        Call<LoginResponse> call = apiService != null ? apiService.loginCheck(loginCredentials) : null;
         if (call != null) {
-            call.F(new d_2<LoginResponse>() {
+            call.enqueue(new Callback<LoginResponse>() {
                 @Override
-                public void a(b_2<LoginResponse> call, Throwable t) {
+                public void onFailure(Call<LoginResponse> call, Throwable t) {
                     Log.d("ERROR", " Repository Login Error:: " + t.toString());
-                    data.h(null);
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<LoginResponse> call, l<LoginResponse> response) {
-                    Log.d("RESPONSE", " Repository Login Response:: " + response.a());
-                    data.h(response.a());
+                public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                    Log.d("RESPONSE", " Repository Login Response:: " + response.body());
+                    data.postValue(response.body());
                 }
             });
         }
@@ -106,64 +106,64 @@ public final class AuthRepository {
     /**
      * The caller builds the whole request, and this method passes it on as given.
      */
-    public final void changePassword(ChangePasswordRequest changePasswordRequest, o<CommonResponse> data) {
+    public final void changePassword(ChangePasswordRequest changePasswordRequest, MutableLiveData<CommonResponse> data) {
 
-        b_2<CommonResponse> call = apiService != null ? apiService.changePassword(changePasswordRequest) : null;
+        Call<CommonResponse> call = apiService != null ? apiService.changePassword(changePasswordRequest) : null;
         if (call != null) {
-            call.F(new d_2<CommonResponse>() {
+            call.enqueue(new Callback<CommonResponse>() {
                 @Override
-                public void a(b_2<CommonResponse> call, Throwable t) {
+                public void onFailure(Call<CommonResponse> call, Throwable t) {
                     Log.d("ERROR", "register error:: " + t);
-                    data.h(null);
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<CommonResponse> call, l<CommonResponse> response) {
-                    Log.d("RESPONSE", "register response:: " + response.a());
-                    data.h(response.a());
+                public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                    Log.d("RESPONSE", "register response:: " + response.body());
+                    data.postValue(response.body());
                 }
             });
         }
     }
 
     /**
-     * Same pattern as changePassword, with a null for data on failure and response.a() otherwise.
+     * Same pattern as changePassword, with a null for data on failure and response.body() otherwise.
      */
-    public final void forgetPassword(ForgetPasswordRequest forgetPasswordRequest, o<CommonResponse> data) {
+    public final void forgetPassword(ForgetPasswordRequest forgetPasswordRequest, MutableLiveData<CommonResponse> data) {
 
-        b_2<CommonResponse> call = apiService != null ? apiService.forgetPassword(forgetPasswordRequest) : null;
+        Call<CommonResponse> call = apiService != null ? apiService.forgetPassword(forgetPasswordRequest) : null;
         if (call != null) {
-            call.F(new d_2<CommonResponse>() {
+            call.enqueue(new Callback<CommonResponse>() {
                 @Override
-                public void a(b_2<CommonResponse> call, Throwable t) {
+                public void onFailure(Call<CommonResponse> call, Throwable t) {
                     Log.d("ERROR", "forgetPassword error:: " + t);
-                    data.h(null);
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<CommonResponse> call, l<CommonResponse> response) {
-                    Log.d("RESPONSE", "forgetPassword response:: " + response.a());
-                    data.h(response.a());
+                public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                    Log.d("RESPONSE", "forgetPassword response:: " + response.body());
+                    data.postValue(response.body());
                 }
             });
         }
     }
 
     /**
-     * No request object and no logging, and data gets null on failure or response.a() from b.
+     * No request object and no logging, and data gets null on failure or response.body() from b.
      */
-    public final void getAlphaletSongs(o<GetAlphaletSongsModel> data) {
-        b_2<GetAlphaletSongsModel> call = apiService != null ? apiService.getAlphaletSongs() : null;
+    public final void getAlphaletSongs(MutableLiveData<GetAlphaletSongsModel> data) {
+        Call<GetAlphaletSongsModel> call = apiService != null ? apiService.getAlphaletSongs() : null;
         if (call != null) {
-            call.F(new d_2<GetAlphaletSongsModel>() {
+            call.enqueue(new Callback<GetAlphaletSongsModel>() {
                 @Override
-                public void a(b_2<GetAlphaletSongsModel> call, Throwable t) {
-                    data.h(null);
+                public void onFailure(Call<GetAlphaletSongsModel> call, Throwable t) {
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<GetAlphaletSongsModel> call, l<GetAlphaletSongsModel> response) {
-                    data.h(response.a());
+                public void onResponse(Call<GetAlphaletSongsModel> call, Response<GetAlphaletSongsModel> response) {
+                    data.postValue(response.body());
                 }
             });
         }
@@ -174,43 +174,43 @@ public final class AuthRepository {
      * The request object is passed on as given, and results follow the same null-on-failure rule
      * as login.
      */
-    public final void loginFromOtherDevice(LoginFromOtherDeviceRequest loginFromOtherDeviceRequest, o<LoginFromOtherDeviceResponse> data) {
+    public final void loginFromOtherDevice(LoginFromOtherDeviceRequest loginFromOtherDeviceRequest, MutableLiveData<LoginFromOtherDeviceResponse> data) {
 
-        b_2<LoginFromOtherDeviceResponse> call = apiService != null ? apiService.loginFromOtherDevice(loginFromOtherDeviceRequest) : null;
+        Call<LoginFromOtherDeviceResponse> call = apiService != null ? apiService.loginFromOtherDevice(loginFromOtherDeviceRequest) : null;
         if (call != null) {
-            call.F(new d_2<LoginFromOtherDeviceResponse>() {
+            call.enqueue(new Callback<LoginFromOtherDeviceResponse>() {
                 @Override
-                public void a(b_2<LoginFromOtherDeviceResponse> call, Throwable t) {
+                public void onFailure(Call<LoginFromOtherDeviceResponse> call, Throwable t) {
                     Log.d("ERROR", "LoginFromOtherDevice error:: " + t);
-                    data.h(null);
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<LoginFromOtherDeviceResponse> call, l<LoginFromOtherDeviceResponse> response) {
-                    Log.d("RESPONSE", "LoginFromOtherDevice response:: " + response.a());
-                    data.h(response.a());
+                public void onResponse(Call<LoginFromOtherDeviceResponse> call, Response<LoginFromOtherDeviceResponse> response) {
+                    Log.d("RESPONSE", "LoginFromOtherDevice response:: " + response.body());
+                    data.postValue(response.body());
                 }
             });
         }
     }
 
     /**
-     * Failure is not logged here, so only the b path writes to the log.
+     * Failure is not logged here, so only the onResponse path writes to the log.
      */
-    public final void getLesson(LessonRequest lessonRequest, o<LessonPojo> data) {
+    public final void getLesson(LessonRequest lessonRequest, MutableLiveData<LessonPojo> data) {
 
-        b_2<LessonPojo> call = apiService != null ? apiService.getLesson(lessonRequest) : null;
+        Call<LessonPojo> call = apiService != null ? apiService.getLesson(lessonRequest) : null;
         if (call != null) {
-            call.F(new d_2<LessonPojo>() {
+            call.enqueue(new Callback<LessonPojo>() {
                 @Override
-                public void a(b_2<LessonPojo> call, Throwable t) {
-                    data.h(null);
+                public void onFailure(Call<LessonPojo> call, Throwable t) {
+                    data.postValue(null);
                 }
 
                 @Override
-                public void b(b_2<LessonPojo> call, l<LessonPojo> response) {
-                    Log.d("RESPONSE", " Repository getLesson Response:: " + response.a());
-                    data.h(response.a());
+                public void onResponse(Call<LessonPojo> call, Response<LessonPojo> response) {
+                    Log.d("RESPONSE", " Repository getLesson Response:: " + response.body());
+                    data.postValue(response.body());
                 }
             });
         }

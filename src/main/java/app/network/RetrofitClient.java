@@ -1,9 +1,10 @@
 package app.network;
 
-import i.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitClient {
-    private static m retrofit;
+    private static Retrofit retrofit;
     public static final RetrofitClient instance = new RetrofitClient();
 
     private RetrofitClient() {
@@ -11,14 +12,14 @@ public final class RetrofitClient {
 
     /**
      * Built on the first call and cached in a static field, so every AuthRepository shares this
-     * one m.
+     * one Retrofit. The system property app.baseUrl, when set, replaces the backend's URL.
      */
-    public final m getRetrofit() {
+    public final Retrofit getRetrofit() {
         if (retrofit == null) {
-            m.b_2 builder = new m.b_2();
-            builder.b("https://api.app-backend.example/api/");
-            builder.a(i.p.a.a.d());
-            retrofit = builder.d();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(System.getProperty("app.baseUrl", "https://api.app-backend.example/api/"));
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }

@@ -100,7 +100,7 @@ public final class ChangePasswordActivity extends AppCompatActivity {
             passwordBaseBinding2.setTypeface(deviceUtils2 != null ? deviceUtils2.getAppFont() : null);
         }
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.session = new SessionManager(this);
         SessionManager sessionManager = this.session;
         this.keyValueMap = sessionManager != null ? sessionManager.getUserDetails() : null;

@@ -78,11 +78,11 @@ public final class LessonActivity extends AppCompatActivity {
     private void setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lesson);
         if (binding != null) {
-            binding.z(this);
+            binding.setLifecycleOwner(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         progressDialog = helper.createLoadingDialog();
 
         ((CardView) findViewCached(ViewIds.btnSong)).setOnClickListener(view -> {

@@ -1,0 +1,6 @@
+package com.bravozo.model
+
+/**
+ * The backend's answer to ChangePassword and ForgetPassword.
+ */
+data class CommonResponse(val IsError: Boolean)

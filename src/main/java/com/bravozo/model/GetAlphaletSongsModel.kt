@@ -1,0 +1,3 @@
+package com.bravozo.model
+
+data class GetAlphaletSongsModel(val ChapterName: String, val Medianame: String?)

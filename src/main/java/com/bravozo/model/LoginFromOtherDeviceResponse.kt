@@ -1,0 +1,3 @@
+package com.bravozo.model
+
+data class LoginFromOtherDeviceResponse(val IsError: Boolean)

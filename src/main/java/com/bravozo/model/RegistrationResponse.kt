@@ -1,0 +1,3 @@
+package com.bravozo.model
+
+data class RegistrationResponse(val IsError: Boolean)
