@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Lazy;
-import com.google.firebase.n.b_2;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -18,29 +18,29 @@ public class d_2 implements f_2 {
     private static final ThreadFactory b = (runnable) -> {
         return new Thread(runnable, "heartbeat-information-executor");
     };
-    private b_2<g_2> a_4;
+    private Provider<g_2> a_4;
 
     /**
      * Wrapping the provider in Lazy means g_2.a(context) runs on the first get(), not here. The
      * pool keeps no core threads and at most one worker, which ends after 30 idle seconds.
      */
     private d_2(final Context context, Set<e_2> set) {
-        this(new Lazy(new b_2() {
-                @Override // com.google.firebase.n.b_2
+        this(new Lazy(new Provider() {
+                @Override // com.google.firebase.inject.Provider
                 public final Object get() {
                     return g_2.a(context);
                 }
             }), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), b));
     }
 
-    d_2(b_2<g_2> provider, Set<e_2> set, Executor executor) {
+    d_2(Provider<g_2> provider, Set<e_2> set, Executor executor) {
         this.a_4 = provider;
     }
 
     public static Component<f_2> b() {
-        Component.Builder<f_2> builder = Component.a(f_2.class);
-        builder.add(Dependency.i(Context.class));
-        builder.add(Dependency.j(e_2.class));
+        Component.Builder<f_2> builder = Component.builder(f_2.class);
+        builder.add(Dependency.required(Context.class));
+        builder.add(Dependency.setOf(e_2.class));
         builder.factory(container -> new d_2(container.get(Context.class), container.setOf(e_2.class)));
         return builder.build();
     }

@@ -1,0 +1,5 @@
+package com.google.firebase.k.h;
+
+public interface a {
+    void a(b_2 registry);
+}

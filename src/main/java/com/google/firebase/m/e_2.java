@@ -1,0 +1,4 @@
+package com.google.firebase.m;
+
+public interface e_2 {
+}
