@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Holds a single extra mapper. Layouts missing from this table get null here and are left
         // to other mappers.
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.j.b.a());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -277,5 +277,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        // A tag folder/layout_0 gives the id of layout, whatever the folder; 0 means not handled
+        // here.
+        if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+            return 0;
+        }
+        switch (tag.substring(tag.indexOf('/') + 1, tag.length() - 2)) {
+            case "activity_change_password":
+                return R.layout.activity_change_password;
+            case "activity_forget_password":
+                return R.layout.activity_forget_password;
+            case "activity_lesson":
+                return R.layout.activity_lesson;
+            case "activity_login":
+                return R.layout.activity_login;
+            case "activity_main":
+                return R.layout.activity_main;
+            case "activity_payment":
+                return R.layout.activity_payment;
+            case "activity_sign_up":
+                return R.layout.activity_sign_up;
+            case "activity_spalsh":
+                return R.layout.activity_spalsh;
+            case "app_bar_main":
+                return R.layout.app_bar_main;
+            case "content_main":
+                return R.layout.content_main;
+            case "row_lesson_left":
+                return R.layout.row_lesson_left;
+            case "row_lesson_right":
+                return R.layout.row_lesson_right;
+            case "row_message":
+                return R.layout.row_message;
+            case "row_nav_menu":
+                return R.layout.row_nav_menu;
+        }
+        return 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        // Variable ids carry no names here. null lets other mappers answer.
+        return null;
     }
 }

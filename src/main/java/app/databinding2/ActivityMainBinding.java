@@ -142,7 +142,7 @@ public class ActivityMainBinding extends MainDrawerBindingBase {
             this.appBarMain.setCategory(category);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.appBarMain.setHandler(handler);
+            this.appBarMain.setPresenter(handler);
         }
         // Runs the app bar's own pending bindings right after its variables were set.
         executeBindingsOn(appBarMain);

@@ -22,6 +22,18 @@ public abstract class ChapterBindingBase extends ViewDataBinding {
     protected ChapterBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @Nullable
+    public app.callback.StringCallback getListener() {
+        return listener;
+    }
+    @Nullable
+    public com.bravozo.model.LessinChapterModel getLesson() {
+        return lesson;
+    }
+    @Nullable
+    public android.graphics.Typeface getTypeface() {
+        return typeface;
+    }
     public abstract void setListener(@Nullable app.callback.StringCallback listener);
     public abstract void setLesson(@Nullable com.bravozo.model.LessinChapterModel lesson);
     public abstract void setTypeface(@Nullable android.graphics.Typeface typeface);

@@ -74,6 +74,26 @@ public class DetailBinding extends ToolbarBindingBase {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCategory((com.bravozo.model.CategoryModel) variable);
+        }
+        else if (2 == variableId) {
+            setPresenter((app.callback.IntCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

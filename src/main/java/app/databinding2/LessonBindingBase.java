@@ -25,6 +25,18 @@ public abstract class LessonBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    public LessinChapterModel getLesson() {
+        return lesson;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public StringCallback getHandler() {
+        return handler;
+    }
+
     public abstract void setLesson(LessinChapterModel lesson);
 
     public abstract void setHandler(StringCallback listener);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -87,6 +88,29 @@ public class LessonItemBinding extends LessonBindingBase implements ClickListene
         if (handler != null && lesson != null) {
             handler.onValue(lesson.getLessonURL());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setHandler((app.callback.StringCallback) variable);
+        }
+        else if (5 == variableId) {
+            setLesson((com.bravozo.model.LessinChapterModel) variable);
+        }
+        else if (10 == variableId) {
+            setTypeface((android.graphics.Typeface) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

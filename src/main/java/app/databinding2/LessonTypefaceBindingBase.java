@@ -17,6 +17,14 @@ public abstract class LessonTypefaceBindingBase extends ViewDataBinding {
         int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @Nullable
+    public com.bravozo.model.LessinChapterModel getLesson() {
+        return lesson;
+    }
+    @Nullable
+    public android.graphics.Typeface getTypeface() {
+        return typeface;
+    }
     public abstract void setLesson(@Nullable com.bravozo.model.LessinChapterModel lesson);
     public abstract void setTypeface(@Nullable android.graphics.Typeface typeface);
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -76,6 +77,26 @@ public class MainActivityBinding extends MainDrawerBindingBase {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCategory((com.bravozo.model.CategoryModel) variable);
+        }
+        else if (2 == variableId) {
+            setHandler((app.callback.IntCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Contains the data bind logic for the activity.
      */
@@ -97,7 +118,7 @@ public class MainActivityBinding extends MainDrawerBindingBase {
         }
         if (((dirtyFlags & 0x5L) != 0)) {
             {
-                this.appBarBinding.setHandler(handler);
+                this.appBarBinding.setPresenter(handler);
             }
         }
         // Runs the child's own pending work on every pass, even when none of this binding's bits

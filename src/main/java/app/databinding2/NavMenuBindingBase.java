@@ -16,5 +16,9 @@ public abstract class NavMenuBindingBase extends ViewDataBinding {
     protected NavMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @Nullable
+    public com.bravozo.model.NavMenuModel getNavMenu() {
+        return navMenu;
+    }
     public abstract void setNavMenu(@Nullable com.bravozo.model.NavMenuModel navMenu);
 }
