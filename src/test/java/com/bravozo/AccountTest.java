@@ -6,7 +6,7 @@ import static com.bravozo.AppTestSupport.click;
 import static com.bravozo.AppTestSupport.logIn;
 import static com.bravozo.AppTestSupport.nextStarted;
 import static com.bravozo.AppTestSupport.setDeviceId;
-import static com.bravozo.AppTestSupport.shownAlert;
+import static com.bravozo.AppTestSupport.pressAlertButton;
 import static com.bravozo.AppTestSupport.signUp;
 import static com.bravozo.AppTestSupport.signedIn;
 import static com.bravozo.AppTestSupport.start;
@@ -100,7 +100,7 @@ public class AccountTest {
         assertFalse(declined.isFinishing());
 
         LoginActivity accepted = logIn("eve", "secret1");
-        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pressAlertButton(DialogInterface.BUTTON_POSITIVE);
         assertOpened(MainActivity.class, accepted);
         assertTrue(new SessionManager(accepted).isLoggedIn());
         // the account is on this device now: no question asked

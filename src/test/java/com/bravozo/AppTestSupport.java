@@ -33,7 +33,7 @@ import com.bravozo.view.activity.SignUpActivity;
  */
 public final class AppTestSupport {
 
-    public static final BackendStandIn BACKEND = BackendStandIn.start(0);
+    public static BackendStandIn BACKEND = BackendStandIn.start(0);
 
     static {
         System.setProperty("app.baseUrl", BACKEND.baseUrl());
@@ -186,6 +186,12 @@ public final class AppTestSupport {
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Presses a button of the alert that shows now. */
+    public static void pressAlertButton(int which) {
+        shownAlert().getButton(which).performClick();
+        idleFor(10);
     }
 
     /** The message of the alert that shows now, which is then closed. */

@@ -1,6 +1,6 @@
 package com.bravozo.model
 
-data class LessonRequest(val tutorial_id:String,val User_Id:String, val Device_Id:String)
+data class LessonRequest(val tutorial_id:String,val User_Id:String?, val Device_Id:String)
 {
         /**
          * Quotes each id, unlike the generated data class toString.
