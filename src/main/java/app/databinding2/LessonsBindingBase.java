@@ -17,7 +17,7 @@ public abstract class LessonsBindingBase extends ViewDataBinding {
     // views
     public final LinearLayout introLayout;
     public final CoordinatorLayout lessonLayout;
-    public final TextView songUrlView;
+    public final TextView noLessonView;
 
     /**
      * Only three of the ten views passed in are kept as fields.
@@ -30,6 +30,6 @@ public abstract class LessonsBindingBase extends ViewDataBinding {
 
         this.introLayout = layIntro;
         this.lessonLayout = layLesson;
-        this.songUrlView = txvNoLesson;
+        this.noLessonView = txvNoLesson;
     }
 }

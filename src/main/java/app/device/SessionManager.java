@@ -101,11 +101,11 @@ public final class SessionManager {
         if (editor != null) {
             editor.commit();
         }
-        Intent intent = new Intent(context, LoginActivity.class);
-        // NEW_TASK is needed when context is not an Activity, and CLEAR_TASK drops the back stack
-        // so Back cannot reach a logged-in screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (context != null) {
+            Intent intent = new Intent(context, LoginActivity.class);
+            // NEW_TASK is needed when context is not an Activity, and CLEAR_TASK drops the back
+            // stack so Back cannot reach a logged-in screen.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
     }

@@ -128,6 +128,9 @@ public class AccountTest {
         ChangePasswordActivity change = start(ChangePasswordActivity.class);
         type(change, R.id.edtOldPassword, "secret1");
         type(change, R.id.edtNewPassword, "secret2");
+        type(change, R.id.edtRepeatPassword, "secret3");
+        click(change, "Save");
+        assertEquals("The two passwords do not match.", refusal(change));
         type(change, R.id.edtRepeatPassword, "secret2");
         click(change, "Save");
         await(change::isFinishing);

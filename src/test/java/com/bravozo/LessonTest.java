@@ -3,6 +3,7 @@ package com.bravozo;
 import static com.bravozo.AppTestSupport.alertMessage;
 import static com.bravozo.AppTestSupport.await;
 import static com.bravozo.AppTestSupport.click;
+import static com.bravozo.AppTestSupport.idleFor;
 import static com.bravozo.AppTestSupport.nextStarted;
 import static com.bravozo.AppTestSupport.pressAlertButton;
 import static com.bravozo.AppTestSupport.setDeviceId;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -149,6 +151,13 @@ public class LessonTest {
         assertEquals(View.GONE, none.findViewById(R.id.lay_Lesson).getVisibility());
         pressAlertButton(DialogInterface.BUTTON_POSITIVE);
         assertLoggedOutTo(none);
+
+        // left before the answer's 500 ms delay ends: no dialog on the closed screen
+        LessonActivity left = openCategory(4);
+        await(() -> !left.getProgressDialog().isShowing());
+        left.finish();
+        idleFor(600);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -141,6 +141,13 @@ public final class ChangePasswordActivity extends AppCompatActivity {
             }
             return false;
         }
+        if (!this.newPassword.equals(this.confirmPassword)) {
+            DeviceUtils deviceUtils4 = this.alertHelper;
+            if (deviceUtils4 != null) {
+                deviceUtils4.showAlert(getString(R.string.error_title), getString(R.string.password_mismatch));
+            }
+            return false;
+        }
         return true;
     }
 
@@ -184,7 +191,7 @@ public final class ChangePasswordActivity extends AppCompatActivity {
                 SessionManager sessionManager = this.session;
                 String str = hashMap != null ? hashMap.get(sessionManager != null ? sessionManager.getUserIdKey() : null) : null;
                 Objects.requireNonNull(str);
-                String str2 = this.confirmPassword;
+                String str2 = this.newPassword;
                 ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(str, str2);
                 AuthViewModel authViewModel = this.viewModel;
                 if (authViewModel != null) {

@@ -125,8 +125,9 @@ public final class LessonActivity extends AppCompatActivity {
                     public void onChanged(GetAlphaletSongsModel getAlphaletSongsModel) {
                         if (getAlphaletSongsModel != null) {
 
-                            if (String.valueOf(getAlphaletSongsModel.getChapterName()).length() > 0) {
-                                ((TextView) findViewCached(ViewIds.txvSongUrl)).setText(String.valueOf(getAlphaletSongsModel.getChapterName()));
+                            if (getAlphaletSongsModel.getChapterName() != null &&
+                                    getAlphaletSongsModel.getChapterName().length() > 0) {
+                                ((TextView) findViewCached(ViewIds.txvSongUrl)).setText(getAlphaletSongsModel.getChapterName());
 
                             }
                             // Only a non-empty media name replaces the URL. Otherwise the earlier
@@ -162,16 +163,19 @@ public final class LessonActivity extends AppCompatActivity {
                                 getProgressDialog().dismiss();
                             }
                         }
-                        // Rows and dialogs appear 500 ms after the loader closes. The Handler
-                        // posts to the looper of the thread it is built on, which is the thread
-                        // LiveData delivers on.
+                        // Rows and dialogs appear 500 ms after the loader closes, unless the
+                        // screen is closing by then. The Handler posts to the looper of the
+                        // thread it is built on, which is the thread LiveData delivers on.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
                                 //show lesson chapters
                                 if (k != null) {
                                     // A null or empty chapter list swaps the lesson list for the
-                                    // song view and opens the one-user dialog. A null lesson
+                                    // no-lesson text and opens the one-user dialog. A null lesson
                                     // instead opens an error dialog that closes the screen.
                                     if (k.getChapterlist() != null &&
                                             !k.getChapterlist().isEmpty()) {
@@ -181,18 +185,18 @@ public final class LessonActivity extends AppCompatActivity {
                                         if (getBinding() != null && getBinding().lessonLayout != null) {
                                             getBinding().lessonLayout.setVisibility(View.VISIBLE);
                                         }
-                                        //hide songUrl text
-                                        if (getBinding() != null && getBinding().songUrlView != null) {
-                                            getBinding().songUrlView.setVisibility(View.GONE);
+                                        //hide no-lesson text
+                                        if (getBinding() != null && getBinding().noLessonView != null) {
+                                            getBinding().noLessonView.setVisibility(View.GONE);
                                         }
                                     } else {
                                         //hide lessonlayout
                                         if (getBinding() != null && getBinding().lessonLayout != null) {
                                             getBinding().lessonLayout.setVisibility(View.GONE);
                                         }
-                                        //set songUrl text as visible
-                                        if (getBinding() != null && getBinding().songUrlView != null) {
-                                            getBinding().songUrlView.setVisibility(View.VISIBLE);
+                                        //set no-lesson text as visible
+                                        if (getBinding() != null && getBinding().noLessonView != null) {
+                                            getBinding().noLessonView.setVisibility(View.VISIBLE);
                                         }
                                         // Reached when the server sends no chapters.
                                         showOneUserDialog();
