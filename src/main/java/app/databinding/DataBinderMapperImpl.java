@@ -9,47 +9,47 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravozo.R;
 
-import app.databinding2.ChangePasswordBinding;
-import app.databinding2.NavItemBinding;
-import app.databinding2.ResetPasswordBinding;
-import app.databinding2.NavItemBindingAlt;
-import app.databinding2.ChangePasswordFormBinding;
-import app.databinding2.SignUpBinding;
-import app.databinding2.SignUpItemBinding;
-import app.databinding2.ChangePasswordAltBinding;
-import app.databinding2.ChangePasswordFormAltBinding;
-import app.databinding2.TitleBinding;
-import app.databinding2.SubtitleBinding;
-import app.databinding2.LoginBinding;
-import app.databinding2.CaptionBinding;
-import app.databinding2.RegisterBinding;
-import app.databinding2.ResetBinding;
-import app.databinding2.HomeBinding;
-import app.databinding2.LessonsBinding;
-import app.databinding2.CategoryBinding;
-import app.databinding2.LessonsAltBinding;
-import app.databinding2.DetailBinding;
-import app.databinding2.LessonBinding;
-import app.databinding2.MainIntroBinding;
-import app.databinding2.LoginFormBinding;
-import app.databinding2.MainCategoryBinding;
-import app.databinding2.LoginFormAltBinding;
-import app.databinding2.CategoryIntroBinding;
-import app.databinding2.LoginBinding3;
-import app.databinding2.LessonItemBinding;
-import app.databinding2.MainActivityBinding;
-import app.databinding2.LessonItemBindingB;
-import app.databinding2.MainDrawerBinding;
-import app.databinding2.LessonItemBindingC;
-import app.databinding2.ActivityMainBinding;
-import app.databinding2.ChapterListItemBinding;
-import app.databinding2.ToolbarScrollBinding;
-import app.databinding2.ChapterListItemAltBinding;
-import app.databinding2.AppBarLoginBinding;
-import app.databinding2.ChapterListItemCopyBinding;
-import app.databinding2.ScrollLayoutBinding;
-import app.databinding2.ScrollContentBinding;
-import app.databinding2.ChapterMessageBinding;
+import app.databinding2.ActivitySignUpBindingImpl;
+import app.databinding2.RowNavMenuBindingImpl;
+import app.databinding2.ActivitySignUpBindingLargeImpl;
+import app.databinding2.RowNavMenuBindingLargeImpl;
+import app.databinding2.ActivityChangePasswordBindingImpl;
+import app.databinding2.ActivitySignUpBindingXlargeImpl;
+import app.databinding2.RowNavMenuBindingXlargeImpl;
+import app.databinding2.ActivityChangePasswordBindingLargeImpl;
+import app.databinding2.ActivityChangePasswordBindingXlargeImpl;
+import app.databinding2.ActivitySpalshBindingImpl;
+import app.databinding2.ActivitySpalshBindingLargeImpl;
+import app.databinding2.ActivityForgetPasswordBindingImpl;
+import app.databinding2.ActivitySpalshBindingXlargeImpl;
+import app.databinding2.ActivityForgetPasswordBindingLargeImpl;
+import app.databinding2.ActivityForgetPasswordBindingXlargeImpl;
+import app.databinding2.AppBarMainBindingImpl;
+import app.databinding2.ActivityLessonBindingImpl;
+import app.databinding2.AppBarMainBindingLargeImpl;
+import app.databinding2.ActivityLessonBindingLargeImpl;
+import app.databinding2.AppBarMainBindingXlargeImpl;
+import app.databinding2.ActivityLessonBindingXlargeImpl;
+import app.databinding2.ContentMainBindingImpl;
+import app.databinding2.ActivityLoginBindingImpl;
+import app.databinding2.ContentMainBindingLargeImpl;
+import app.databinding2.ActivityLoginBindingLargeImpl;
+import app.databinding2.ContentMainBindingXlargeImpl;
+import app.databinding2.ActivityLoginBindingXlargeImpl;
+import app.databinding2.RowLessonLeftBindingImpl;
+import app.databinding2.ActivityMainBindingImpl;
+import app.databinding2.RowLessonLeftBindingLargeImpl;
+import app.databinding2.ActivityMainBindingLargeImpl;
+import app.databinding2.RowLessonLeftBindingXlargeImpl;
+import app.databinding2.ActivityMainBindingXlargeImpl;
+import app.databinding2.RowLessonRightBindingImpl;
+import app.databinding2.ActivityPaymentBindingImpl;
+import app.databinding2.RowLessonRightBindingLargeImpl;
+import app.databinding2.ActivityPaymentBindingLandImpl;
+import app.databinding2.RowLessonRightBindingXlargeImpl;
+import app.databinding2.ActivityPaymentBindingSw600dpImpl;
+import app.databinding2.ActivityPaymentBindingSw720dpImpl;
+import app.databinding2.RowMessageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,156 +111,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1:
                     if ("layout/activity_change_password_0".equals(tag)) {
-                        return new ChangePasswordFormBinding(bindingComponent, view);
+                        return new ActivityChangePasswordBindingImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/activity_change_password_0".equals(tag)) {
-                        return new ChangePasswordFormAltBinding(bindingComponent, view);
+                        return new ActivityChangePasswordBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/activity_change_password_0".equals(tag)) {
-                        return new ChangePasswordAltBinding(bindingComponent, view);
+                        return new ActivityChangePasswordBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_forget_password_0".equals(tag)) {
-                        return new LoginBinding(bindingComponent, view);
+                        return new ActivityForgetPasswordBindingImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/activity_forget_password_0".equals(tag)) {
-                        return new ResetBinding(bindingComponent, view);
+                        return new ActivityForgetPasswordBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/activity_forget_password_0".equals(tag)) {
-                        return new RegisterBinding(bindingComponent, view);
+                        return new ActivityForgetPasswordBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_lesson_0".equals(tag)) {
-                        return new LessonsBinding(bindingComponent, view);
+                        return new ActivityLessonBindingImpl(bindingComponent, view);
                     }
                     if ("layout-large/activity_lesson_0".equals(tag)) {
-                        return new LessonsAltBinding(bindingComponent, view);
+                        return new ActivityLessonBindingLargeImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/activity_lesson_0".equals(tag)) {
-                        return new LessonBinding(bindingComponent, view);
+                        return new ActivityLessonBindingXlargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_lesson is invalid. Received: " + tag);
                 case 4:
                     if ("layout-xlarge/activity_login_0".equals(tag)) {
-                        return new LoginBinding3(bindingComponent, view);
+                        return new ActivityLoginBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/activity_login_0".equals(tag)) {
-                        return new LoginFormAltBinding(bindingComponent, view);
+                        return new ActivityLoginBindingLargeImpl(bindingComponent, view);
                     }
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new LoginFormBinding(bindingComponent, view);
+                        return new ActivityLoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new MainActivityBinding(bindingComponent, view);
+                        return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/activity_main_0".equals(tag)) {
-                        return new ActivityMainBinding(bindingComponent, view);
+                        return new ActivityMainBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/activity_main_0".equals(tag)) {
-                        return new MainDrawerBinding(bindingComponent, view);
+                        return new ActivityMainBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 // This layout uses the sw600dp, land and sw720dp qualifiers rather than large and
                 // xlarge, giving four variants.
                 case 6:
                     if ("layout/activity_payment_0".equals(tag)) {
-                        return new ToolbarScrollBinding(bindingComponent, view);
+                        return new ActivityPaymentBindingImpl(bindingComponent, view);
                     }
                     if ("layout-sw600dp/activity_payment_0".equals(tag)) {
-                        return new ScrollLayoutBinding(bindingComponent, view);
+                        return new ActivityPaymentBindingSw600dpImpl(bindingComponent, view);
                     }
                     if ("layout-land/activity_payment_0".equals(tag)) {
-                        return new AppBarLoginBinding(bindingComponent, view);
+                        return new ActivityPaymentBindingLandImpl(bindingComponent, view);
                     }
                     if ("layout-sw720dp/activity_payment_0".equals(tag)) {
-                        return new ScrollContentBinding(bindingComponent, view);
+                        return new ActivityPaymentBindingSw720dpImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
                 case 7:
                     if ("layout-large/activity_sign_up_0".equals(tag)) {
-                        return new ResetPasswordBinding(bindingComponent, view);
+                        return new ActivitySignUpBindingLargeImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/activity_sign_up_0".equals(tag)) {
-                        return new SignUpBinding(bindingComponent, view);
+                        return new ActivitySignUpBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout/activity_sign_up_0".equals(tag)) {
-                        return new ChangePasswordBinding(bindingComponent, view);
+                        return new ActivitySignUpBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_spalsh_0".equals(tag)) {
-                        return new TitleBinding(bindingComponent, view);
+                        return new ActivitySpalshBindingImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/activity_spalsh_0".equals(tag)) {
-                        return new CaptionBinding(bindingComponent, view);
+                        return new ActivitySpalshBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/activity_spalsh_0".equals(tag)) {
-                        return new SubtitleBinding(bindingComponent, view);
+                        return new ActivitySpalshBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_spalsh is invalid. Received: " + tag);
                 case 9:
                     if ("layout/app_bar_main_0".equals(tag)) {
-                        return new HomeBinding(bindingComponent, view);
+                        return new AppBarMainBindingImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/app_bar_main_0".equals(tag)) {
-                        return new DetailBinding(bindingComponent, view);
+                        return new AppBarMainBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/app_bar_main_0".equals(tag)) {
-                        return new CategoryBinding(bindingComponent, view);
+                        return new AppBarMainBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
                 case 10:
                     if ("layout/content_main_0".equals(tag)) {
-                        return new MainIntroBinding(bindingComponent, view);
+                        return new ContentMainBindingImpl(bindingComponent, view);
                     }
                     if ("layout-xlarge/content_main_0".equals(tag)) {
-                        return new CategoryIntroBinding(bindingComponent, view);
+                        return new ContentMainBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/content_main_0".equals(tag)) {
-                        return new MainCategoryBinding(bindingComponent, view);
+                        return new ContentMainBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
                 case 11:
                     if ("layout-xlarge/row_lesson_left_0".equals(tag)) {
-                        return new LessonItemBindingC(bindingComponent, view);
+                        return new RowLessonLeftBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/row_lesson_left_0".equals(tag)) {
-                        return new LessonItemBindingB(bindingComponent, view);
+                        return new RowLessonLeftBindingLargeImpl(bindingComponent, view);
                     }
                     if ("layout/row_lesson_left_0".equals(tag)) {
-                        return new LessonItemBinding(bindingComponent, view);
+                        return new RowLessonLeftBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_lesson_left is invalid. Received: " + tag);
                 case 12:
                     if ("layout-xlarge/row_lesson_right_0".equals(tag)) {
-                        return new ChapterListItemCopyBinding(bindingComponent, view);
+                        return new RowLessonRightBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout-large/row_lesson_right_0".equals(tag)) {
-                        return new ChapterListItemAltBinding(bindingComponent, view);
+                        return new RowLessonRightBindingLargeImpl(bindingComponent, view);
                     }
                     if ("layout/row_lesson_right_0".equals(tag)) {
-                        return new ChapterListItemBinding(bindingComponent, view);
+                        return new RowLessonRightBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_lesson_right is invalid. Received: " + tag);
                 case 13:
                     // Only the default-folder variant exists, so any qualified tag throws.
                     if ("layout/row_message_0".equals(tag)) {
-                        return new ChapterMessageBinding(bindingComponent, view);
+                        return new RowMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_message is invalid. Received: " + tag);
                 case 14:
                     if ("layout-xlarge/row_nav_menu_0".equals(tag)) {
-                        return new SignUpItemBinding(bindingComponent, view);
+                        return new RowNavMenuBindingXlargeImpl(bindingComponent, view);
                     }
                     if ("layout/row_nav_menu_0".equals(tag)) {
-                        return new NavItemBinding(bindingComponent, view);
+                        return new RowNavMenuBindingImpl(bindingComponent, view);
                     }
                     if ("layout-large/row_nav_menu_0".equals(tag)) {
-                        return new NavItemBindingAlt(bindingComponent, view);
+                        return new RowNavMenuBindingLargeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_nav_menu is invalid. Received: " + tag);
             }

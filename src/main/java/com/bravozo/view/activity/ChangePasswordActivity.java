@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callback.ActionListener;
-import app.databinding2.PasswordBaseBinding;
+import app.databinding2.ActivityChangePasswordBinding;
 import app.device.DeviceUtils;
 import app.device.InputValidator;
 import app.device.SessionManager;
@@ -29,7 +29,7 @@ import java.util.Objects;
 
 public final class ChangePasswordActivity extends AppCompatActivity {
 
-    private PasswordBaseBinding binding;
+    private ActivityChangePasswordBinding binding;
     private AuthViewModel viewModel;
     private InputValidator validator;
     private DeviceUtils alertHelper;
@@ -84,8 +84,8 @@ public final class ChangePasswordActivity extends AppCompatActivity {
     }
 
     public final void initialize() {
-        this.binding = (PasswordBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
-        PasswordBaseBinding passwordBaseBinding = this.binding;
+        this.binding = (ActivityChangePasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
+        ActivityChangePasswordBinding passwordBaseBinding = this.binding;
         if (passwordBaseBinding != null) {
             passwordBaseBinding.setLifecycleOwner(this);
         }
@@ -94,7 +94,7 @@ public final class ChangePasswordActivity extends AppCompatActivity {
         this.validator = new InputValidator(this);
         DeviceUtils deviceUtils = this.alertHelper;
         this.progressDialog = deviceUtils != null ? deviceUtils.createLoadingDialog() : null;
-        PasswordBaseBinding passwordBaseBinding2 = this.binding;
+        ActivityChangePasswordBinding passwordBaseBinding2 = this.binding;
         if (passwordBaseBinding2 != null) {
             DeviceUtils deviceUtils2 = this.alertHelper;
             passwordBaseBinding2.setTypeface(deviceUtils2 != null ? deviceUtils2.getAppFont() : null);
@@ -152,7 +152,7 @@ public final class ChangePasswordActivity extends AppCompatActivity {
     }
 
     private final void bindSubmitListener() {
-        PasswordBaseBinding passwordBaseBinding = this.binding;
+        ActivityChangePasswordBinding passwordBaseBinding = this.binding;
         if (passwordBaseBinding != null) {
             passwordBaseBinding.setPresenter(new ActionListener() {
                 @Override
@@ -167,11 +167,11 @@ public final class ChangePasswordActivity extends AppCompatActivity {
         EditText editText;
         EditText editText2;
         EditText editText3;
-        PasswordBaseBinding passwordBaseBinding = this.binding;
+        ActivityChangePasswordBinding passwordBaseBinding = this.binding;
         this.oldPassword = String.valueOf((passwordBaseBinding == null || (editText3 = passwordBaseBinding.oldPasswordEdit) == null) ? null : editText3.getText());
-        PasswordBaseBinding passwordBaseBinding2 = this.binding;
+        ActivityChangePasswordBinding passwordBaseBinding2 = this.binding;
         this.newPassword = String.valueOf((passwordBaseBinding2 == null || (editText2 = passwordBaseBinding2.newPasswordEdit) == null) ? null : editText2.getText());
-        PasswordBaseBinding passwordBaseBinding3 = this.binding;
+        ActivityChangePasswordBinding passwordBaseBinding3 = this.binding;
         this.confirmPassword = String.valueOf((passwordBaseBinding3 == null || (editText = passwordBaseBinding3.repeatPasswordEdit) == null) ? null : editText.getText());
         DeviceUtils deviceUtils = this.alertHelper;
         Boolean valueOf = deviceUtils != null ? Boolean.valueOf(deviceUtils.isNetworkConnected()) : null;

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callback.LoginPresenter;
-import app.databinding2.LoginBindingBase;
+import app.databinding2.ActivityForgetPasswordBinding;
 import app.device.DeviceUtils;
 import app.device.InputValidator;
 
@@ -27,7 +27,7 @@ import com.bravozo.viewmodel.AuthViewModel;
 
 public final class ForgetPasswordActivity extends AppCompatActivity {
 
-    private LoginBindingBase binding;
+    private ActivityForgetPasswordBinding binding;
     private AuthViewModel viewModel;
     private DeviceUtils alertHelper;
     private ProgressDialog progressDialog;
@@ -85,8 +85,8 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public final void initialize() {
-        this.binding = (LoginBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
-        LoginBindingBase loginBindingBase = this.binding;
+        this.binding = (ActivityForgetPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
+        ActivityForgetPasswordBinding loginBindingBase = this.binding;
         if (loginBindingBase != null) {
             loginBindingBase.setLifecycleOwner(this);
         }
@@ -95,7 +95,7 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
         new InputValidator(this);
         DeviceUtils deviceUtils = this.alertHelper;
         this.progressDialog = deviceUtils != null ? deviceUtils.createLoadingDialog() : null;
-        LoginBindingBase loginBindingBase2 = this.binding;
+        ActivityForgetPasswordBinding loginBindingBase2 = this.binding;
         if (loginBindingBase2 != null) {
             DeviceUtils deviceUtils2 = this.alertHelper;
             loginBindingBase2.setTypeface(deviceUtils2 != null ? deviceUtils2.getAppFont() : null);
@@ -124,7 +124,7 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public final void bindSubmitListener() {
-        LoginBindingBase loginBindingBase = this.binding;
+        ActivityForgetPasswordBinding loginBindingBase = this.binding;
         if (loginBindingBase != null) {
             loginBindingBase.setPresenter(new LoginPresenter() {
                 @Override
@@ -137,7 +137,7 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
 
     public final void submitForgetPassword() {
         EditText editText;
-        LoginBindingBase loginBindingBase = this.binding;
+        ActivityForgetPasswordBinding loginBindingBase = this.binding;
         this.email = String.valueOf((loginBindingBase == null || (editText = loginBindingBase.emailField) == null) ? null : editText.getText());
         DeviceUtils deviceUtils = this.alertHelper;
         Boolean valueOf = deviceUtils != null ? Boolean.valueOf(deviceUtils.isNetworkConnected()) : null;

@@ -33,7 +33,7 @@ import com.bravozo.model.LessonRequest;
 import com.bravozo.viewmodel.LessonViewModel;
 
 import app.databinding.ViewIds;
-import app.databinding2.LessonsBindingBase;
+import app.databinding2.ActivityLessonBinding;
 import app.device.DeviceUtils;
 import app.device.SessionManager;
 import app.ui.adapter.LessonAdapter;
@@ -49,7 +49,7 @@ public final class LessonActivity extends AppCompatActivity {
      * Built with the activity before onCreate has run. It is first used in setupViews.
      */
     private final DeviceUtils helper = new DeviceUtils(this);
-    private LessonsBindingBase binding;
+    private ActivityLessonBinding binding;
     /**
      * videoUrl starts empty, so the song button shows the toast until a song with a media name has
      * arrived.
@@ -416,7 +416,7 @@ public final class LessonActivity extends AppCompatActivity {
         return view;
     }
 
-    public LessonsBindingBase getBinding() {
+    public ActivityLessonBinding getBinding() {
         return binding;
     }
 

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for toolbar layouts whose only variable is the typeface. Subclasses pass the toolbar and
+ * both buttons from their binding slots.
+ */
+public abstract class ActivityPaymentBinding extends ViewDataBinding {
+
+    protected ActivityPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button btnLogin
+        , android.widget.Button btnRegister
+        , androidx.appcompat.widget.Toolbar toolbar1
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setTypeface(@Nullable android.graphics.Typeface typeface);
+}
