@@ -5,8 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,17 +32,17 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
     private String email;
 
     private final void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            Window window = getWindow();
-            View decorView = window.getDecorView();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Immersive full screen: hide status and navigation bars
-            decorView.setSystemUiVisibility(3846);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
     public final void observeResponse() {
-        AuthViewModel authViewModel = viewModel;
-        LiveData<CommonResponse> data = authViewModel != null ? authViewModel.getForgetPasswordResponse() : null;
+        LiveData<CommonResponse> data = viewModel != null ? viewModel.getForgetPasswordResponse() : null;
         if (data != null) {
             data.observe(this, new Observer<CommonResponse>() {
                 @Override
@@ -52,23 +50,13 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
                     if (commonResponse != null) {
                         Log.i("@@", " ForgetPassword Response:: " + commonResponse);
                         if (getProgressDialog() != null) {
-                            ProgressDialog progressDialog = getProgressDialog();
-                            Boolean valueOf = progressDialog != null ? Boolean.valueOf(progressDialog.isShowing()) : null;
-                            if (valueOf.booleanValue()) {
-                                ProgressDialog progressDialog2 = getProgressDialog();
-                                if (progressDialog2 != null) {
-                                    progressDialog2.dismiss();
-                                }
+                            if (getProgressDialog().isShowing()) {
+                                getProgressDialog().dismiss();
                             }
                         }
-                        Boolean isError = commonResponse.getIsError();
-                        if (isError.booleanValue()) {
-                            DeviceUtils helper = alertHelper;
-                            if (helper != null) {
-                                String string = getString(R.string.error_title);
-                                String string2 = getString(R.string.error_message);
-                                helper.showAlert(string, string2);
-                                return;
+                        if (commonResponse.getIsError()) {
+                            if (alertHelper != null) {
+                                alertHelper.showAlert(getString(R.string.error_title), getString(R.string.error_message));
                             }
                             return;
                         }
@@ -85,38 +73,24 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public final void initialize() {
-        this.binding = (ActivityForgetPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
-        ActivityForgetPasswordBinding loginBindingBase = this.binding;
-        if (loginBindingBase != null) {
-            loginBindingBase.setLifecycleOwner(this);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
+        if (binding != null) {
+            binding.setLifecycleOwner(this);
         }
-        this.viewModel = (AuthViewModel) ViewModelProviders.of(this).get(AuthViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(AuthViewModel.class);
         this.alertHelper = new DeviceUtils(this);
         new InputValidator(this);
-        DeviceUtils deviceUtils = this.alertHelper;
-        this.progressDialog = deviceUtils != null ? deviceUtils.createLoadingDialog() : null;
-        ActivityForgetPasswordBinding loginBindingBase2 = this.binding;
-        if (loginBindingBase2 != null) {
-            DeviceUtils deviceUtils2 = this.alertHelper;
-            loginBindingBase2.setTypeface(deviceUtils2 != null ? deviceUtils2.getAppFont() : null);
+        this.progressDialog = alertHelper != null ? alertHelper.createLoadingDialog() : null;
+        if (binding != null) {
+            binding.setTypeface(alertHelper != null ? alertHelper.getAppFont() : null);
         }
     }
 
 
     private final boolean validateEmail() {
-        boolean isEmpty;
-        String str = this.email;
-        if (str == null || str.length() == 0) {
-            isEmpty = true;
-        } else {
-            isEmpty = false;
-        }
-        if (isEmpty) {
-            DeviceUtils deviceUtils = this.alertHelper;
-            if (deviceUtils != null) {
-                String string = getString(R.string.error_title);
-                String string2 = getString(R.string.empty_username);
-                deviceUtils.showAlert(string, string2);
+        if (this.email == null || this.email.length() == 0) {
+            if (alertHelper != null) {
+                alertHelper.showAlert(getString(R.string.error_title), getString(R.string.empty_username));
             }
             return false;
         }
@@ -124,9 +98,8 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public final void bindSubmitListener() {
-        ActivityForgetPasswordBinding loginBindingBase = this.binding;
-        if (loginBindingBase != null) {
-            loginBindingBase.setPresenter(new LoginPresenter() {
+        if (binding != null) {
+            binding.setPresenter(new LoginPresenter() {
                 @Override
                 public void login() {
                     submitForgetPassword();
@@ -136,40 +109,26 @@ public final class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public final void submitForgetPassword() {
-        EditText editText;
-        ActivityForgetPasswordBinding loginBindingBase = this.binding;
-        this.email = String.valueOf((loginBindingBase == null || (editText = loginBindingBase.emailField) == null) ? null : editText.getText());
-        DeviceUtils deviceUtils = this.alertHelper;
-        Boolean valueOf = deviceUtils != null ? Boolean.valueOf(deviceUtils.isNetworkConnected()) : null;
-        if (valueOf.booleanValue()) {
+        this.email = String.valueOf((binding == null || binding.emailField == null) ? null : binding.emailField.getText());
+        if (alertHelper.isNetworkConnected()) {
             if (validateEmail()) {
                 if (this.progressDialog != null) {
-                    ProgressDialog progressDialog = this.progressDialog;
-                    Boolean valueOf2 = progressDialog != null ? Boolean.valueOf(progressDialog.isShowing()) : null;
-                    if (!valueOf2.booleanValue()) {
-                        ProgressDialog progressDialog2 = this.progressDialog;
-                        if (progressDialog2 != null) {
-                            progressDialog2.show();
-                        }
+                    if (!this.progressDialog.isShowing()) {
+                        this.progressDialog.show();
                     }
                 }
-                String str = this.email;
-                ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest(str);
+                ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest(this.email);
                 Log.i("@@", " ForgetPassword Request:: " + forgetPasswordRequest);
-                AuthViewModel authViewModel = this.viewModel;
-                if (authViewModel != null) {
-                    authViewModel.forgetPassword(forgetPasswordRequest);
+                if (viewModel != null) {
+                    viewModel.forgetPassword(forgetPasswordRequest);
                     return;
                 }
                 return;
             }
             return;
         }
-        DeviceUtils deviceUtils2 = this.alertHelper;
-        if (deviceUtils2 != null) {
-            String string = getString(R.string.error_title);
-            String string2 = getString(R.string.no_internet);
-            deviceUtils2.showAlert(string, string2);
+        if (alertHelper != null) {
+            alertHelper.showAlert(getString(R.string.error_title), getString(R.string.no_internet));
         }
     }
 

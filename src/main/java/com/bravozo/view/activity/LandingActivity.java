@@ -5,12 +5,9 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import app.databinding.ViewIds;
 
 import com.bravozo.R;
 
@@ -19,22 +16,23 @@ import java.util.HashMap;
 public final class LandingActivity extends AppCompatActivity {
 
     private MediaPlayer mediaPlayer;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private final void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            Window window = getWindow();
-            View decorView = window.getDecorView();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Immersive full screen: hide status and navigation bars
-            decorView.setSystemUiVisibility(3846);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
     public View findCachedView(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
             this.viewCache.put(i, view);
@@ -47,7 +45,7 @@ public final class LandingActivity extends AppCompatActivity {
         hideSystemUi();
         super.onCreate(bundle);
         setContentView(R.layout.activity_landing);
-        ((Button) findCachedView(ViewIds.btnMenu)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedView(R.id.btnMenu)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(LandingActivity.this, MainActivity.class);
@@ -55,7 +53,7 @@ public final class LandingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ((Button) findCachedView(ViewIds.btnRegisterLanding)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedView(R.id.btnRegisterLanding)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(LandingActivity.this, SignUpActivity.class);
@@ -63,7 +61,7 @@ public final class LandingActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ((Button) findCachedView(ViewIds.btnLoginLanding)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedView(R.id.btnLoginLanding)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(LandingActivity.this, LoginActivity.class);
@@ -76,8 +74,7 @@ public final class LandingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null && mediaPlayer != null) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
         }
@@ -86,8 +83,7 @@ public final class LandingActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null && mediaPlayer != null) {
+        if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
     }
@@ -97,14 +93,12 @@ public final class LandingActivity extends AppCompatActivity {
         super.onResume();
         if (this.mediaPlayer == null) {
             this.mediaPlayer = MediaPlayer.create(this, R.raw.teacher);
-            MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.setLooping(true);
             }
         }
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
         }
     }
 }

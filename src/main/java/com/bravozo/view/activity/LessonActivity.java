@@ -32,7 +32,6 @@ import com.bravozo.model.LessonPojo;
 import com.bravozo.model.LessonRequest;
 import com.bravozo.viewmodel.LessonViewModel;
 
-import app.databinding.ViewIds;
 import app.databinding2.ActivityLessonBinding;
 import app.device.DeviceUtils;
 import app.device.SessionManager;
@@ -85,7 +84,7 @@ public final class LessonActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         progressDialog = helper.createLoadingDialog();
 
-        ((CardView) findViewCached(ViewIds.btnSong)).setOnClickListener(view -> {
+        ((CardView) findViewCached(R.id.btnSong)).setOnClickListener(view -> {
             // An empty URL never opens the player.
             if (getVideoUrl().length() > 0) {
                 LessonActivity.this.playVideo(LessonActivity.this.getVideoUrl());
@@ -96,10 +95,10 @@ public final class LessonActivity extends AppCompatActivity {
         });
         viewModel = ViewModelProviders.of(this).get(LessonViewModel.class);
         Typeface typeface = new DeviceUtils(this).getAppFont();
-        ((TextView) findViewCached(ViewIds.txvIntro)).setTypeface(typeface);
-        ((TextView) findViewCached(ViewIds.txvMessage)).setTypeface(typeface);
-        ((TextView) findViewCached(ViewIds.txvNoLesson)).setTypeface(typeface);
-        ((TextView) findViewCached(ViewIds.txvSongUrl)).setTypeface(typeface);
+        ((TextView) findViewCached(R.id.txvIntro)).setTypeface(typeface);
+        ((TextView) findViewCached(R.id.txvMessage)).setTypeface(typeface);
+        ((TextView) findViewCached(R.id.txvNoLesson)).setTypeface(typeface);
+        ((TextView) findViewCached(R.id.txvSongUrl)).setTypeface(typeface);
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class LessonActivity extends AppCompatActivity {
 
                             if (getAlphaletSongsModel.getChapterName() != null &&
                                     getAlphaletSongsModel.getChapterName().length() > 0) {
-                                ((TextView) findViewCached(ViewIds.txvSongUrl)).setText(getAlphaletSongsModel.getChapterName());
+                                ((TextView) findViewCached(R.id.txvSongUrl)).setText(getAlphaletSongsModel.getChapterName());
 
                             }
                             // Only a non-empty media name replaces the URL. Otherwise the earlier
@@ -331,7 +330,7 @@ public final class LessonActivity extends AppCompatActivity {
 
             }
         }
-        ((RecyclerView) findViewCached(ViewIds.recyclerView)).setAdapter(
+        ((RecyclerView) findViewCached(R.id.recyclerView)).setAdapter(
                 new LessonAdapter(this, lessinChapterModels));
     }
 
@@ -374,13 +373,13 @@ public final class LessonActivity extends AppCompatActivity {
         }
         // Only mode "1" shows the song button and fetches songs.
         if ("1".equals(pos)) {
-            ((CardView) findViewCached(ViewIds.btnSong)).setVisibility(View.VISIBLE);
+            ((CardView) findViewCached(R.id.btnSong)).setVisibility(View.VISIBLE);
             if (viewModel != null) {
                 viewModel.fetchSongs();
             }
             observeSongs();
         } else {
-            ((CardView) findViewCached(ViewIds.btnSong)).setVisibility(View.GONE);
+            ((CardView) findViewCached(R.id.btnSong)).setVisibility(View.GONE);
         }
 
     }
@@ -390,17 +389,15 @@ public final class LessonActivity extends AppCompatActivity {
      */
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
-        // Returns the same cached view as above.
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.recyclerView);
-        recyclerView2.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     /**
      * view cache
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public View findViewCached(int id) {
         if (viewCache == null) {
@@ -408,7 +405,7 @@ public final class LessonActivity extends AppCompatActivity {
         }
         // A missing view is stored as null, so it is looked up again on the next call. Found views
         // are kept for the life of the activity.
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);
