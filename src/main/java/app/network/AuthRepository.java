@@ -66,7 +66,7 @@ public final class AuthRepository {
                 public void onFailure(Call<RegistrationResponse> call, Throwable t) {
                     Log.d("ERROR", "register error:: " + t.toString());
                     // A failure hands data a null, which an observer cannot tell apart from a null
-                    // response.body() in b.
+                    // response.body() in onResponse.
                     data.postValue(null);
                 }
 
@@ -150,7 +150,7 @@ public final class AuthRepository {
     }
 
     /**
-     * No request object and no logging, and data gets null on failure or response.body() from b.
+     * No request object and no logging, and data gets null on failure or response.body() from onResponse.
      */
     public final void getAlphaletSongs(MutableLiveData<GetAlphaletSongsModel> data) {
         Call<GetAlphaletSongsModel> call = apiService != null ? apiService.getAlphaletSongs() : null;
