@@ -1,4 +1,4 @@
-package com.google.firebase.m;
+package com.google.firebase.heartbeatinfo;
 
 import static org.junit.Assert.assertEquals;
 
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class d_2Test {
+public class DefaultHeartBeatInfoTest {
     private final ComponentContainer container = new ComponentContainer() {
         @Override
         @SuppressWarnings("unchecked")
@@ -46,17 +46,17 @@ public class d_2Test {
         }
     };
 
-    private f_2 create() {
-        return d_2.b().getFactory().create(container);
+    private HeartBeatInfo create() {
+        return DefaultHeartBeatInfo.component().getFactory().create(container);
     }
 
     @Test
     public void heartbeatIsDueOncePerTagAndOnceGlobally() {
-        f_2 heartbeat = create();
-        assertEquals(f_2.a.COMBINED, heartbeat.a("fire-a"));
-        assertEquals(f_2.a.NONE, heartbeat.a("fire-a"));
-        assertEquals(f_2.a.SDK, heartbeat.a("fire-b"));
+        HeartBeatInfo heartbeat = create();
+        assertEquals(HeartBeatInfo.HeartBeat.COMBINED, heartbeat.getHeartBeatCode("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, heartbeat.getHeartBeatCode("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.SDK, heartbeat.getHeartBeatCode("fire-b"));
         // a new instance reads the times kept in SharedPreferences
-        assertEquals(f_2.a.NONE, create().a("fire-b"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, create().getHeartBeatCode("fire-b"));
     }
 }

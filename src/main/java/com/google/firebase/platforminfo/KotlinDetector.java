@@ -1,10 +1,10 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 import kotlin.KotlinVersion;
 
-public final class f_2 {
+public final class KotlinDetector {
     // Returns null when the class is not available at runtime.
-    public static String a() {
+    public static String detectVersion() {
         // Only a missing class is caught; other errors still propagate.
         try {
             return KotlinVersion.CURRENT.toString();

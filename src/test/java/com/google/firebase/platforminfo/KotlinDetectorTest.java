@@ -1,4 +1,4 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.assertEquals;
 
@@ -6,9 +6,9 @@ import kotlin.KotlinVersion;
 
 import org.junit.Test;
 
-public class f_2Test {
+public class KotlinDetectorTest {
     @Test
     public void returnsRunningKotlinVersion() {
-        assertEquals(KotlinVersion.CURRENT.toString(), f_2.a());
+        assertEquals(KotlinVersion.CURRENT.toString(), KotlinDetector.detectVersion());
     }
 }

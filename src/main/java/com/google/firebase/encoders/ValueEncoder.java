@@ -1,0 +1,7 @@
+package com.google.firebase.encoders;
+
+import java.io.IOException;
+
+public interface ValueEncoder<T> {
+    void encode(T obj, ValueEncoderContext context) throws IOException;
+}

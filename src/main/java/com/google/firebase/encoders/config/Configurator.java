@@ -1,0 +1,5 @@
+package com.google.firebase.encoders.config;
+
+public interface Configurator {
+    void configure(EncoderConfig registry);
+}

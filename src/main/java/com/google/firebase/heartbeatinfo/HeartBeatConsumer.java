@@ -1,0 +1,4 @@
+package com.google.firebase.heartbeatinfo;
+
+public interface HeartBeatConsumer {
+}

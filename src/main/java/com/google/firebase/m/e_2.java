@@ -1,4 +1,0 @@
-package com.google.firebase.m;
-
-public interface e_2 {
-}
