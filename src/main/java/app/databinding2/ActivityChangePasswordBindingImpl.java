@@ -21,7 +21,7 @@ import app.view.listener.ClickListener;
  * Password form whose submit button lives in the base class. Its click calls the presenter's
  * onAction.
  */
-public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding implements ClickListener.ItemClickCallback {
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBindingBase implements ClickListener.ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

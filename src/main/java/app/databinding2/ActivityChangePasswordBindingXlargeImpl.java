@@ -21,7 +21,7 @@ import app.view.listener.ClickListener;
  * Password form that keeps its submit button in its own field. Its click calls the presenter's
  * onAction.
  */
-public class ActivityChangePasswordBindingXlargeImpl extends ActivityChangePasswordBinding implements ClickListener.ItemClickCallback {
+public class ActivityChangePasswordBindingXlargeImpl extends ActivityChangePasswordBindingBase implements ClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -21,7 +21,7 @@ import com.bravozo.R;
  * Flag bits: 0x1 presenter, 0x2 typeface, 0x4 full invalidation. The presenter bit is never
  * tested, because the presenter is read only when the button is clicked.
  */
-public class ActivityForgetPasswordBindingLargeImpl extends ActivityForgetPasswordBinding implements ClickListener.ItemClickCallback {
+public class ActivityForgetPasswordBindingLargeImpl extends ActivityForgetPasswordBindingBase implements ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

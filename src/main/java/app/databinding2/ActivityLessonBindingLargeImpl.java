@@ -18,7 +18,7 @@ import com.bravozo.R;
 /**
  * A layout with no variables, so a binding pass only clears the dirty flag.
  */
-public class ActivityLessonBindingLargeImpl extends ActivityLessonBinding {
+public class ActivityLessonBindingLargeImpl extends ActivityLessonBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import com.bravozo.R;
  * DataBinding for the lesson layout
  *
  */
-public class ActivityLessonBindingXlargeImpl extends ActivityLessonBinding {
+public class ActivityLessonBindingXlargeImpl extends ActivityLessonBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.bravozo.R;
 import app.callback.StatusListener;
 import app.view.listener.ClickListener;
 
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickListener.ItemClickCallback{
+public class ActivityLoginBindingImpl extends ActivityLoginBindingBase implements ClickListener.ItemClickCallback{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

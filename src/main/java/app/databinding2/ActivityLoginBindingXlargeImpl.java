@@ -22,7 +22,7 @@ import com.bravozo.R;
  * handler callbacks.
  */
 @SuppressWarnings("ALL")
-public class ActivityLoginBindingXlargeImpl extends ActivityLoginBinding implements ClickListener.ItemClickCallback {
+public class ActivityLoginBindingXlargeImpl extends ActivityLoginBindingBase implements ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -21,7 +21,7 @@ import com.google.android.material.navigation.NavigationView;
  * binding.
  */
 @SuppressWarnings("All")
-public class ActivityMainBindingImpl extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
@@ -51,7 +51,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.drawerLayout.setTag(null);
         // Must be assigned before the invalidateAll call below, because that call reaches into
         // this child binding.
-        this.appBarBinding = (AppBarMainBinding) views[1];
+        this.appBarBinding = (AppBarMainBindingBase) views[1];
         setContainedBinding(appBarBinding);
         setRootTag(root);
         invalidateAll();
@@ -158,7 +158,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final AppBarMainBinding appBarBinding;
+    private final AppBarMainBindingBase appBarBinding;
     // flag mapping
     //   flag 0 (0x1L): handler
     //   flag 1 (0x2L): category

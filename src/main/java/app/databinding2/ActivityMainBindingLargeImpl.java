@@ -19,7 +19,7 @@ import com.google.android.material.navigation.NavigationView;
  * Binds a drawer layout with no content container. contentLayout is passed as null, so code using
  * this binding must not rely on it.
  */
-public class ActivityMainBindingLargeImpl extends ActivityMainBinding {
+public class ActivityMainBindingLargeImpl extends ActivityMainBindingBase {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
 
@@ -47,7 +47,7 @@ public class ActivityMainBindingLargeImpl extends ActivityMainBinding {
         this.drawerLayout.setTag(null);
         // Must be assigned before the invalidateAll call below, because that call reaches into
         // this child binding.
-        this.appBarBinding = (AppBarMainBinding) views[1];
+        this.appBarBinding = (AppBarMainBindingBase) views[1];
         setContainedBinding(appBarBinding);
         setRootTag(root);
         invalidateAll();
@@ -154,7 +154,7 @@ public class ActivityMainBindingLargeImpl extends ActivityMainBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final AppBarMainBinding appBarBinding;
+    private final AppBarMainBindingBase appBarBinding;
     // flag mapping
     //   flag 0 (0x1L): handler
     //   flag 1 (0x2L): category

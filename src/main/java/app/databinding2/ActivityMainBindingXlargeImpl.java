@@ -14,7 +14,7 @@ import com.bravozo.R;
 /**
  * Binds the drawer layout and forwards its handler and category to the included app bar binding.
  */
-public class ActivityMainBindingXlargeImpl extends ActivityMainBinding {
+public class ActivityMainBindingXlargeImpl extends ActivityMainBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public class ActivityMainBindingXlargeImpl extends ActivityMainBinding {
     }
     // dirty bits: 0x1 handler, 0x2 category, 0x4 full rebind
     private long mDirtyFlags = -1L;
-    private final AppBarMainBinding appBarMain;
+    private final AppBarMainBindingBase appBarMain;
 
     public ActivityMainBindingXlargeImpl(@Nullable final DataBindingComponent bindingComponent,
             @NonNull View root) {
@@ -48,7 +48,7 @@ public class ActivityMainBindingXlargeImpl extends ActivityMainBinding {
             , (com.google.android.material.navigation.NavigationView) bindings[2]
             );
         this.drawerLayout.setTag(null);
-        this.appBarMain = (AppBarMainBinding) bindings[1];
+        this.appBarMain = (AppBarMainBindingBase) bindings[1];
         // Registering the included binding ties its rebinding to this one.
         setContainedBinding(this.appBarMain);
         setRootTag(root);

@@ -15,7 +15,7 @@ import com.bravozo.R;
  * Toolbar layout inside a scroll view. It binds no expressions, so only the full rebind bit 0x2 is
  * ever set.
  */
-public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
+public class ActivityPaymentBindingImpl extends ActivityPaymentBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

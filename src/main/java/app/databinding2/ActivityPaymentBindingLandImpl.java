@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Toolbar layout rooted in an AppBarLayout. It binds no expressions, so only the full rebind bit
  * 0x2 is ever set.
  */
-public class ActivityPaymentBindingLandImpl extends ActivityPaymentBinding {
+public class ActivityPaymentBindingLandImpl extends ActivityPaymentBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

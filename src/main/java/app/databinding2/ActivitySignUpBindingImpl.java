@@ -21,7 +21,7 @@ import app.view.listener.ClickListener;
  * Sign-up style form with twelve edit fields, a title, a hint and a submit button whose click goes
  * to the presenter.
  */
-public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements ClickListener.ItemClickCallback {
+public class ActivitySignUpBindingImpl extends ActivitySignUpBindingBase implements ClickListener.ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     

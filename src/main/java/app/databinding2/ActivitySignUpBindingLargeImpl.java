@@ -21,7 +21,7 @@ import app.view.listener.ClickListener;
  * Reset-password form with the same twelve edit fields, title, hint and submit button as the
  * sign-up form.
  */
-public class ActivitySignUpBindingLargeImpl extends ActivitySignUpBinding implements ClickListener.ItemClickCallback {
+public class ActivitySignUpBindingLargeImpl extends ActivitySignUpBindingBase implements ClickListener.ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     

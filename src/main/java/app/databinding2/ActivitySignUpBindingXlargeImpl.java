@@ -21,7 +21,7 @@ import app.view.listener.ClickListener;
  * Sign-up form with twelve edit fields, a title, a hint and a submit button whose click goes to
  * the presenter.
  */
-public class ActivitySignUpBindingXlargeImpl extends ActivitySignUpBinding implements ClickListener.ItemClickCallback {
+public class ActivitySignUpBindingXlargeImpl extends ActivitySignUpBindingBase implements ClickListener.ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one typeface onto label. Flag bits: 0x1 means the typeface was set, 0x2 means a full
  * invalidation.
  */
-public class ActivitySpalshBindingImpl extends ActivitySpalshBinding  {
+public class ActivitySpalshBindingImpl extends ActivitySpalshBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

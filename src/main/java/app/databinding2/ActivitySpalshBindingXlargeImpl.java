@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivitySpalshBindingXlargeImpl extends ActivitySpalshBinding  {
+public class ActivitySpalshBindingXlargeImpl extends ActivitySpalshBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

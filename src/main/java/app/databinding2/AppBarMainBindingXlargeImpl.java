@@ -19,14 +19,14 @@ import com.bravozo.model.CategoryModel;
  * Flag bits: 0x1 presenter, 0x2 category, 0x4 full invalidation. Both variables are forwarded to
  * the included contentMain binding.
  */
-public class AppBarMainBindingXlargeImpl extends AppBarMainBinding {
+public class AppBarMainBindingXlargeImpl extends AppBarMainBindingBase {
     // binding parameters
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
-    private final ContentMainBinding contentMain;
+    private final ContentMainBindingBase contentMain;
     private final LinearLayout container;
 
     private long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class AppBarMainBindingXlargeImpl extends AppBarMainBinding {
     }
     private AppBarMainBindingXlargeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[2]);
-        this.contentMain = (ContentMainBinding) bindings[1];
+        this.contentMain = (ContentMainBindingBase) bindings[1];
         // Registers contentMain as a child of this binding.
         setContainedBinding(this.contentMain);
         this.container = (LinearLayout) bindings[0];

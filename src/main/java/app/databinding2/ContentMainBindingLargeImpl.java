@@ -22,7 +22,7 @@ import app.view.listener.ClickListener;
  * DataBinding for the main intro content
  *
  */
-public class ContentMainBindingLargeImpl extends ContentMainBinding implements ClickListener.ItemClickCallback{
+public class ContentMainBindingLargeImpl extends ContentMainBindingBase implements ClickListener.ItemClickCallback{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -23,7 +23,7 @@ import com.bravozo.model.CategoryModel;
  * five rows become listener values 1 to 5.
  */
 @SuppressWarnings("ALL")
-public class ContentMainBindingXlargeImpl extends ContentMainBinding implements ClickListener.ItemClickCallback {
+public class ContentMainBindingXlargeImpl extends ContentMainBindingBase implements ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -21,7 +21,7 @@ import com.bravozo.model.LessinChapterModel;
  * lesson's URL.
  */
 @SuppressWarnings("ALL")
-public class RowLessonLeftBindingImpl extends RowLessonLeftBinding implements ClickListener.ItemClickCallback {
+public class RowLessonLeftBindingImpl extends RowLessonLeftBindingBase implements ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;

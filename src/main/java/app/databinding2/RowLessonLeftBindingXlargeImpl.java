@@ -21,7 +21,7 @@ import com.bravozo.model.LessinChapterModel;
  * lesson's URL.
  */
 @SuppressWarnings("ALL")
-public class RowLessonLeftBindingXlargeImpl extends RowLessonLeftBinding implements ClickListener.ItemClickCallback {
+public class RowLessonLeftBindingXlargeImpl extends RowLessonLeftBindingBase implements ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a lesson's week and name into a list row and reports the lesson URL when the name is
  * clicked.
  */
-public class RowLessonRightBindingImpl extends RowLessonRightBinding implements app.view.listener.ClickListener.ItemClickCallback {
+public class RowLessonRightBindingImpl extends RowLessonRightBindingBase implements app.view.listener.ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows a lesson's message label in one text view, styled with the typeface.
  */
-public class RowMessageBindingImpl extends RowMessageBinding {
+public class RowMessageBindingImpl extends RowMessageBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -15,7 +15,7 @@ import com.bravozo.model.NavMenuModel;
 /**
  * Binds one navigation row's icon and title from a NavMenuModel.
  */
-public class RowNavMenuBindingLargeImpl extends RowNavMenuBinding {
+public class RowNavMenuBindingLargeImpl extends RowNavMenuBindingBase {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     

@@ -15,7 +15,7 @@ import com.bravozo.model.NavMenuModel;
 /**
  * Binds one sign-up row's icon and title from a NavMenuModel.
  */
-public class RowNavMenuBindingXlargeImpl extends RowNavMenuBinding {
+public class RowNavMenuBindingXlargeImpl extends RowNavMenuBindingBase {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     

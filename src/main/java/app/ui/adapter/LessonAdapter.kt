@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.StringCallback
-import app.databinding2.RowLessonRightBinding
-import app.databinding2.RowLessonLeftBinding
-import app.databinding2.RowMessageBinding
+import app.databinding2.RowLessonRightBindingBase
+import app.databinding2.RowLessonLeftBindingBase
+import app.databinding2.RowMessageBindingBase
 import app.device.DeviceUtils
 import app.device.SessionManager
 import app.ui.fragment.LoginFragment
@@ -73,17 +73,17 @@ class LessonAdapter(val context: Context,private val lessons:List<LessinChapterM
         var viewHolder:RecyclerView.ViewHolder ? = null
         when(viewType) {
             0 -> {
-                val lessonBinding = DataBindingUtil.inflate<RowLessonLeftBinding>(inflater!!, R.layout.row_lesson_left, parent, false)
+                val lessonBinding = DataBindingUtil.inflate<RowLessonLeftBindingBase>(inflater!!, R.layout.row_lesson_left, parent, false)
                 viewHolder = LeftLessonViewHolder(lessonBinding)
             }
 
             2 -> {
-                val rowBinding = DataBindingUtil.inflate<RowLessonRightBinding>(inflater!!, R.layout.row_lesson_right, parent, false)
+                val rowBinding = DataBindingUtil.inflate<RowLessonRightBindingBase>(inflater!!, R.layout.row_lesson_right, parent, false)
                 viewHolder = RightLessonViewHolder(rowBinding)
             }
 
             3 -> {
-                val messageBinding = DataBindingUtil.inflate<RowMessageBinding>(inflater!!, R.layout.row_message, parent, false)
+                val messageBinding = DataBindingUtil.inflate<RowMessageBindingBase>(inflater!!, R.layout.row_message, parent, false)
                 viewHolder = MessageViewHolder(messageBinding)
             }
         }
@@ -93,8 +93,8 @@ class LessonAdapter(val context: Context,private val lessons:List<LessinChapterM
         return viewHolder!!
     }
 
-    inner class LeftLessonViewHolder(rowBinding: RowLessonLeftBinding):RecyclerView.ViewHolder(rowBinding.root) {
-        private val binding:RowLessonLeftBinding = rowBinding
+    inner class LeftLessonViewHolder(rowBinding: RowLessonLeftBindingBase):RecyclerView.ViewHolder(rowBinding.root) {
+        private val binding:RowLessonLeftBindingBase = rowBinding
         fun bind(lesson: LessinChapterModel, pos:Int) {
             binding.lesson = lesson
             // This loads the font asset again on every bind.
@@ -120,8 +120,8 @@ class LessonAdapter(val context: Context,private val lessons:List<LessinChapterM
     }
 
 
-    inner class RightLessonViewHolder(rowBinding: RowLessonRightBinding):RecyclerView.ViewHolder(rowBinding.root) {
-        private val binding:RowLessonRightBinding = rowBinding
+    inner class RightLessonViewHolder(rowBinding: RowLessonRightBindingBase):RecyclerView.ViewHolder(rowBinding.root) {
+        private val binding:RowLessonRightBindingBase = rowBinding
         fun bind(lesson: LessinChapterModel, pos:Int) {
             binding.lesson = lesson
             binding.typeface = deviceUtils.getAppFont()
@@ -143,8 +143,8 @@ class LessonAdapter(val context: Context,private val lessons:List<LessinChapterM
     }
 
 
-    inner class MessageViewHolder(rowBinding: RowMessageBinding):RecyclerView.ViewHolder(rowBinding.root) {
-        private val binding:RowMessageBinding = rowBinding
+    inner class MessageViewHolder(rowBinding: RowMessageBindingBase):RecyclerView.ViewHolder(rowBinding.root) {
+        private val binding:RowMessageBindingBase = rowBinding
         fun bind(lesson: LessinChapterModel, pos:Int) {
             binding.lesson = lesson
             binding.typeface = deviceUtils.getAppFont()

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.RowNavMenuBinding
+import app.databinding2.RowNavMenuBindingBase
 import app.device.SessionManager
 import com.bravozo.R
 import com.bravozo.model.NavMenuModel
@@ -69,12 +69,12 @@ class NavMenuAdapter(val context: Context, private val navList:List<NavMenuModel
         if (inflater == null) {
             inflater = LayoutInflater.from(context)
         }
-        val navBinding = DataBindingUtil.inflate<RowNavMenuBinding>(inflater!!,R.layout.row_nav_menu,parent,false)
+        val navBinding = DataBindingUtil.inflate<RowNavMenuBindingBase>(inflater!!,R.layout.row_nav_menu,parent,false)
         return NavMenuViewHolder(navBinding)
     }
 
-    inner class NavMenuViewHolder(itemView: RowNavMenuBinding):RecyclerView.ViewHolder(itemView.root) {
-        private val binding:RowNavMenuBinding = itemView
+    inner class NavMenuViewHolder(itemView: RowNavMenuBindingBase):RecyclerView.ViewHolder(itemView.root) {
+        private val binding:RowNavMenuBindingBase = itemView
         fun bind(navMenuModel: NavMenuModel){
             binding.navMenu = navMenuModel
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callback.ActionListener;
-import app.databinding2.ActivityChangePasswordBinding;
+import app.databinding2.ActivityChangePasswordBindingBase;
 import app.device.DeviceUtils;
 import app.device.InputValidator;
 import app.device.SessionManager;
@@ -28,7 +28,7 @@ import java.util.Objects;
 
 public final class ChangePasswordActivity extends AppCompatActivity {
 
-    private ActivityChangePasswordBinding binding;
+    private ActivityChangePasswordBindingBase binding;
     private AuthViewModel viewModel;
     private InputValidator validator;
     private DeviceUtils alertHelper;

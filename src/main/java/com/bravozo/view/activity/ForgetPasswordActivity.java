@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callback.LoginPresenter;
-import app.databinding2.ActivityForgetPasswordBinding;
+import app.databinding2.ActivityForgetPasswordBindingBase;
 import app.device.DeviceUtils;
 import app.device.InputValidator;
 
@@ -25,7 +25,7 @@ import com.bravozo.viewmodel.AuthViewModel;
 
 public final class ForgetPasswordActivity extends AppCompatActivity {
 
-    private ActivityForgetPasswordBinding binding;
+    private ActivityForgetPasswordBindingBase binding;
     private AuthViewModel viewModel;
     private DeviceUtils alertHelper;
     private ProgressDialog progressDialog;

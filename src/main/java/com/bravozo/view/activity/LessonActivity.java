@@ -32,7 +32,7 @@ import com.bravozo.model.LessonPojo;
 import com.bravozo.model.LessonRequest;
 import com.bravozo.viewmodel.LessonViewModel;
 
-import app.databinding2.ActivityLessonBinding;
+import app.databinding2.ActivityLessonBindingBase;
 import app.device.DeviceUtils;
 import app.device.SessionManager;
 import app.ui.adapter.LessonAdapter;
@@ -48,7 +48,7 @@ public final class LessonActivity extends AppCompatActivity {
      * Built with the activity before onCreate has run. It is first used in setupViews.
      */
     private final DeviceUtils helper = new DeviceUtils(this);
-    private ActivityLessonBinding binding;
+    private ActivityLessonBindingBase binding;
     /**
      * videoUrl starts empty, so the song button shows the toast until a song with a media name has
      * arrived.
@@ -413,7 +413,7 @@ public final class LessonActivity extends AppCompatActivity {
         return view;
     }
 
-    public ActivityLessonBinding getBinding() {
+    public ActivityLessonBindingBase getBinding() {
         return binding;
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callback.StatusListener;
-import app.databinding2.ActivityLoginBinding;
+import app.databinding2.ActivityLoginBindingBase;
 import app.device.DeviceUtils;
 import app.device.InputValidator;
 import app.device.SessionManager;
@@ -29,7 +29,7 @@ import com.bravozo.viewmodel.AuthViewModel;
  */
 public final class LoginActivity extends AppCompatActivity {
 
-    private ActivityLoginBinding binding;
+    private ActivityLoginBindingBase binding;
     private AuthViewModel viewModel;
     private DeviceUtils alertHelper;
     private InputValidator validator;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 
 import app.callback.IntCallback;
-import app.databinding2.ActivityMainBinding;
+import app.databinding2.ActivityMainBindingBase;
 import app.device.DeviceUtils;
 import app.ui.adapter.NavMenuAdapter;
 
@@ -29,7 +29,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        ActivityMainBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setLifecycleOwner(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.ActivityPaymentBinding;
+import app.databinding2.ActivityPaymentBindingBase;
 import app.device.DeviceUtils;
 
 import com.bravozo.R;
@@ -22,7 +22,7 @@ public final class PaymentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityPaymentBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
+        ActivityPaymentBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
         binding.setTypeface(new DeviceUtils(this).getAppFont());
         Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.callback.RefreshListener;
-import app.databinding2.ActivitySignUpBinding;
+import app.databinding2.ActivitySignUpBindingBase;
 import app.device.DeviceUtils;
 import app.device.InputValidator;
 
@@ -27,7 +27,7 @@ import com.bravozo.viewmodel.AuthViewModel;
  */
 public final class SignUpActivity extends AppCompatActivity {
 
-    private ActivitySignUpBinding binding;
+    private ActivitySignUpBindingBase binding;
     private AuthViewModel viewModel;
     private DeviceUtils alertHelper;
     private InputValidator validator;

@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.ActivitySpalshBinding;
+import app.databinding2.ActivitySpalshBindingBase;
 import app.device.DeviceUtils;
 import app.device.SessionManager;
 
@@ -25,7 +25,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivitySpalshBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_spalsh);
+        ActivitySpalshBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_spalsh);
         binding.setTypeface(new DeviceUtils(this).getAppFont());
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -15,13 +15,13 @@ import com.google.android.material.navigation.NavigationView;
  * Base for drawer layouts that pass category and handler down to an included app bar binding.
  * contentLayout is null where the layout has none, as in ActivityMainBindingLargeImpl.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBindingBase extends ViewDataBinding {
     protected CategoryModel category;
     protected IntCallback handler;
     public final LinearLayout contentLayout;
     public final DrawerLayout drawerLayout;
 
-    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, DrawerLayout drawerLayout, LinearLayout contentLayout, NavigationView navView) {
+    protected ActivityMainBindingBase(Object bindingComponent, View root, int localFieldCount, DrawerLayout drawerLayout, LinearLayout contentLayout, NavigationView navView) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.contentLayout = contentLayout;

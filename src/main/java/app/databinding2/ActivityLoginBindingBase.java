@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.StatusListener;
 
-public abstract class ActivityLoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBindingBase extends ViewDataBinding {
 
     /**
      * Public so callers can read the entered username and password directly. They are assigned
@@ -26,7 +26,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     protected Typeface typeface;
 
-    protected ActivityLoginBinding(Object bindingComponent, View root, int localFieldCount, Button btnLogin, EditText edtPassword, EditText edtUsername) {
+    protected ActivityLoginBindingBase(Object bindingComponent, View root, int localFieldCount, Button btnLogin, EditText edtPassword, EditText edtUsername) {
         super(bindingComponent, root, localFieldCount);
         this.btnLogin = btnLogin;
         this.edtPassword = edtPassword;

@@ -10,10 +10,10 @@ import com.bravozo.model.NavMenuModel;
 /**
  * Holds the nav menu variable. Subclasses store it through setNavMenu and rebind.
  */
-public abstract class RowNavMenuBinding extends ViewDataBinding {
+public abstract class RowNavMenuBindingBase extends ViewDataBinding {
     protected NavMenuModel navMenu;
 
-    protected RowNavMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RowNavMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     @Nullable

@@ -14,7 +14,7 @@ import app.callback.LoginPresenter;
  * View fields and variables shared by the login-style layouts. Each subclass keeps its own dirty
  * flags and decides how each variable reaches the views.
  */
-public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
+public abstract class ActivityForgetPasswordBindingBase extends ViewDataBinding {
 
     // views
     public final Button loginButton;
@@ -26,7 +26,7 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
     protected Typeface typeface;
 
 
-    protected ActivityForgetPasswordBinding(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityForgetPasswordBindingBase(Object bindingComponent, View root, int localFieldCount,
                             Button loginButton, EditText emailField, TextView titleView){
         super(bindingComponent, root, localFieldCount);
 

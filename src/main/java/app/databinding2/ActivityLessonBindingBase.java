@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the lessons layout. There are no variables, so subclasses only expose views.
  */
-public abstract class ActivityLessonBinding extends ViewDataBinding {
+public abstract class ActivityLessonBindingBase extends ViewDataBinding {
 
     // views
     public final LinearLayout introLayout;
@@ -22,7 +22,7 @@ public abstract class ActivityLessonBinding extends ViewDataBinding {
     /**
      * Only three of the ten views passed in are kept as fields.
      */
-    protected ActivityLessonBinding(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityLessonBindingBase(Object bindingComponent, View root, int localFieldCount,
                                  CardView btnSong, CardView cardView, LinearLayout layIntro, CoordinatorLayout layLesson,
                                  LinearLayout layRecy, RecyclerView recyclerView, TextView txvIntro, TextView txvMessage,
                                  TextView txvNoLesson, TextView txvSongUrl){

@@ -13,7 +13,7 @@ import app.callback.ActionListener;
  * Base for the old/new/repeat password layouts. Subclasses record which of presenter and typeface
  * changed and apply that in executeBindings.
  */
-public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
+public abstract class ActivityChangePasswordBindingBase extends ViewDataBinding {
     public final Button submitButton;
     public final EditText newPasswordEdit;
     public final EditText oldPasswordEdit;
@@ -21,7 +21,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
     protected ActionListener presenter;
     protected Typeface typeface;
 
-    protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityChangePasswordBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                   Button submitButton, EditText newPasswordEdit, EditText oldPasswordEdit,
                                   EditText repeatPasswordEdit) {
         super(_bindingComponent, _root, _localFieldCount);

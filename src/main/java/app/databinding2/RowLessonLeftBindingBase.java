@@ -13,7 +13,7 @@ import com.bravozo.model.LessinChapterModel;
  * Shared state for lesson row bindings. Subclasses read these fields during binding and again when
  * a row is clicked.
  */
-public abstract class RowLessonLeftBinding extends ViewDataBinding {
+public abstract class RowLessonLeftBindingBase extends ViewDataBinding {
     protected LessinChapterModel lesson;
 
     protected Typeface typeface;
@@ -21,7 +21,7 @@ public abstract class RowLessonLeftBinding extends ViewDataBinding {
     protected StringCallback handler;
 
 
-    protected RowLessonLeftBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected RowLessonLeftBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for toolbar layouts whose only variable is the typeface. Subclasses pass the toolbar and
  * both buttons from their binding slots.
  */
-public abstract class ActivityPaymentBinding extends ViewDataBinding {
+public abstract class ActivityPaymentBindingBase extends ViewDataBinding {
 
-    protected ActivityPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityPaymentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnLogin
         , android.widget.Button btnRegister
         , androidx.appcompat.widget.Toolbar toolbar1

@@ -14,7 +14,7 @@ import app.callback.IntCallback;
  * Extended base binding for Category Item
  *
  */
-public abstract class ContentMainBinding extends ViewDataBinding {
+public abstract class ContentMainBindingBase extends ViewDataBinding {
 
     /**
      * State shared by the category row bindings. Subclasses assign these only in setCategory and
@@ -24,7 +24,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
 
     protected IntCallback listener;
 
-    protected ContentMainBinding(Object bindingComponent, View root, int localFieldCount,
+    protected ContentMainBindingBase(Object bindingComponent, View root, int localFieldCount,
                                   CardView layNumber, TextView txvNumber) {
         super(bindingComponent, root, localFieldCount);
     }

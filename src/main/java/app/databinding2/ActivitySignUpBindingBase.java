@@ -14,7 +14,7 @@ import app.callback.RefreshListener;
  * Form binding base that exposes each input as a public final field. Subclasses handle the
  * presenter and typeface variables.
  */
-public abstract class ActivitySignUpBinding extends ViewDataBinding {
+public abstract class ActivitySignUpBindingBase extends ViewDataBinding {
     protected Typeface typeface;
     protected RefreshListener presenter;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
      * Subclasses must pass the inputs in this alphabetical order. Every argument is an EditText,
      * so a swap still compiles but wires the wrong field.
      */
-    protected ActivitySignUpBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivitySignUpBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText addressInput
         , android.widget.EditText cityInput
         , android.widget.EditText commentInput

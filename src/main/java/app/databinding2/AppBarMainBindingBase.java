@@ -13,7 +13,7 @@ import com.bravozo.model.CategoryModel;
  * Holds the presenter and category that subclasses forward into an included content binding during
  * their binding pass.
  */
-public abstract class AppBarMainBinding extends ViewDataBinding {
+public abstract class AppBarMainBindingBase extends ViewDataBinding {
     // variables
     protected IntCallback presenter;
     protected CategoryModel category;
@@ -21,7 +21,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
     /**
      * The toolbar argument is not stored.
      */
-    protected AppBarMainBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar){
+    protected AppBarMainBindingBase(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar){
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setPresenter(IntCallback presenter);

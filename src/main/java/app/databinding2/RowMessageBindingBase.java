@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds the lesson and typeface variables for layouts that show one lesson field. Subclasses mark
  * their own dirty bits.
  */
-public abstract class RowMessageBinding extends ViewDataBinding {
+public abstract class RowMessageBindingBase extends ViewDataBinding {
     protected com.bravozo.model.LessinChapterModel lesson;
     protected android.graphics.Typeface typeface;
 
-    protected RowMessageBinding(Object _bindingComponent, View _root,
+    protected RowMessageBindingBase(Object _bindingComponent, View _root,
         int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the typeface for a subclass to store and apply. The setter is left abstract.
  */
-public abstract class ActivitySpalshBinding extends ViewDataBinding {
+public abstract class ActivitySpalshBindingBase extends ViewDataBinding {
     protected Typeface typeface;
 
-    protected ActivitySpalshBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivitySpalshBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

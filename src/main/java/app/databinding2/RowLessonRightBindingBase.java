@@ -14,12 +14,12 @@ import app.callback.StringCallback;
  * Holds the variables shared by chapter list item layouts. Subclasses store them here, mark their
  * own dirty bits and rebind.
  */
-public abstract class RowLessonRightBinding extends ViewDataBinding {
+public abstract class RowLessonRightBindingBase extends ViewDataBinding {
     protected StringCallback listener;
     protected LessinChapterModel lesson;
     protected Typeface typeface;
 
-    protected RowLessonRightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RowLessonRightBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     @Nullable
