@@ -15,10 +15,7 @@ import java.util.Objects;
  */
 public final class SessionManager {
 
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    private int mode = 0;
+    private int mode = Context.MODE_PRIVATE;
     private final String prefsName = "Phonics";
     private final String isLoggedInKey = "IsLoggedIn";
     private final String nameKey = "name";

@@ -3,27 +3,27 @@ package app.view.listener;
 import android.view.View;
 
 /**
- * Keeps the position it was created with, so if the list shifts before a click, the reported
- * position is the old one.
+ * Hands a click to its binding with the fixed id it was created with, so that one binding can
+ * tell its clickable views apart.
  */
 public final class ClickListener implements View.OnClickListener {
 
     final ItemClickCallback callback;
-    final int position;
+    final int sourceId;
 
     public interface ItemClickCallback {
 
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 
-    public ClickListener(ItemClickCallback callback, int position) {
+    public ClickListener(ItemClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
         // Throws NullPointerException if callback was null, since nothing checks it.
-        this.callback.onItemClick(this.position, view);
+        this.callback.onItemClick(this.sourceId, view);
     }
 }
