@@ -35,18 +35,9 @@ public final class SessionManager {
     public final void saveUser(String name, String email, String userId) {
         if (editor != null) {
             editor.putBoolean(isLoggedInKey, true);
-        }
-        if (editor != null) {
             editor.putString(nameKey, name);
-        }
-        if (editor != null) {
             editor.putString(emailKey, email);
-        }
-        if (editor != null) {
             editor.putString(userIdKey, userId);
-        }
-
-        if (editor != null) {
             // commit writes before returning, so the four values are stored together once saveUser
             // ends.
             editor.commit();
@@ -94,8 +85,6 @@ public final class SessionManager {
         if (editor != null) {
             // clear removes every key in this preferences file, not only the user fields.
             editor.clear();
-        }
-        if (editor != null) {
             editor.commit();
         }
         if (context != null) {

@@ -179,7 +179,6 @@ class LessonAdapter(val context: Context,private val lessons:List<LessinChapterM
                 (context as Activity).finish()
             }
         });
-        val a = builder.create()
-        a.show()
+        builder.create().show()
     }
 }

@@ -56,8 +56,7 @@ class NavMenuAdapter(val context: Context, private val navList:List<NavMenuModel
                                 (context as Activity).finish()
                             }
                         }).setNegativeButton("NO", NoOpDialogListener)
-                        val a = builder.create()
-                        a.show()
+                        builder.create().show()
                     }
                 }
             }

@@ -150,11 +150,11 @@ public final class LessonActivity extends AppCompatActivity {
      */
     private void observeLesson() {
         if (viewModel != null) {
-            LiveData<LessonPojo> getProductsLive = viewModel.getLessonData();
-            if (getProductsLive != null) {
-                getProductsLive.observe(this, new Observer<LessonPojo>() {
+            LiveData<LessonPojo> lessonData = viewModel.getLessonData();
+            if (lessonData != null) {
+                lessonData.observe(this, new Observer<LessonPojo>() {
                     @Override
-                    public void onChanged(LessonPojo k) {
+                    public void onChanged(LessonPojo lesson) {
                         //get loader is showing or not and dismiss it
                         if (getProgressDialog() != null) {
                             if (getProgressDialog().isShowing()) {
@@ -172,14 +172,14 @@ public final class LessonActivity extends AppCompatActivity {
                                     return;
                                 }
                                 //show lesson chapters
-                                if (k != null) {
+                                if (lesson != null) {
                                     // A null or empty chapter list swaps the lesson list for the
                                     // no-lesson text and opens the one-user dialog. A null lesson
                                     // instead opens an error dialog that closes the screen.
-                                    if (k.getChapterlist() != null &&
-                                            !k.getChapterlist().isEmpty()) {
-                                        populateChapters(k.getChapterlist(),
-                                                k.getPaid(), k.getFlag());
+                                    if (lesson.getChapterlist() != null &&
+                                            !lesson.getChapterlist().isEmpty()) {
+                                        populateChapters(lesson.getChapterlist(),
+                                                lesson.getPaid(), lesson.getFlag());
                                         //set lessonlayout as visible
                                         if (getBinding() != null && getBinding().lessonLayout != null) {
                                             getBinding().lessonLayout.setVisibility(View.VISIBLE);
