@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.LoginPresenter;
 
 /**
- * View fields and variables shared by the login-style layouts. Each subclass keeps its own dirty
- * flags and decides how each variable reaches the views.
+ * View fields and variables shared by the forget-password layouts. Each subclass keeps its own
+ * dirty flags and decides how each variable reaches the views.
  */
 public abstract class ActivityForgetPasswordBindingBase extends ViewDataBinding {
 

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for toolbar layouts whose only variable is the typeface. Subclasses pass the toolbar and
- * both buttons from their binding slots.
+ * Base for the payment layouts, whose only variable is the typeface. Subclasses pass the toolbar
+ * and both buttons from their binding slots.
  */
 public abstract class ActivityPaymentBindingBase extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.RefreshListener;
 
 /**
- * Form binding base that exposes each input as a public final field. Subclasses handle the
+ * Sign-up form base that exposes each input as a public final field. Subclasses handle the
  * presenter and typeface variables.
  */
 public abstract class ActivitySignUpBindingBase extends ViewDataBinding {

@@ -11,7 +11,7 @@ import com.bravozo.model.CategoryModel;
 import app.callback.IntCallback;
 
 /**
- * Extended base binding for Category Item
+ * Base for the main content layouts, which list the lesson categories.
  *
  */
 public abstract class ContentMainBindingBase extends ViewDataBinding {

@@ -11,8 +11,8 @@ import com.bravozo.model.LessinChapterModel;
 import app.callback.StringCallback;
 
 /**
- * Holds the variables shared by chapter list item layouts. Subclasses store them here, mark their
- * own dirty bits and rebind.
+ * Holds the variables shared by the right-hand lesson row layouts. Subclasses store them here,
+ * mark their own dirty bits and rebind.
  */
 public abstract class RowLessonRightBindingBase extends ViewDataBinding {
     protected StringCallback listener;
